@@ -1,0 +1,125 @@
+package com.telvovel.roseflowermyphotolivewallpaper;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.a.a.a.c;
+import com.telvovel.roseflowermyphotolivewallpaper.core.AppTracker;
+import com.telvovel.roseflowermyphotolivewallpaper.core.AdManager;
+import com.telvovel.roseflowermyphotolivewallpaper.core.DeviceIdentifier;
+
+import org.apache.http.Header;
+
+public class Preview extends Activity implements View.OnClickListener {
+
+	TextView lwpButton;
+	TextView rateButton;
+	TextView moreButton;
+	WebView webView; 
+	com.a.a.a.a_2 httpClient;
+	int screenHeight; 
+	int screenWidth; 
+	String deviceId; 
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+	    super.onActivityResult(requestCode, resultCode, data);
+	    finish();
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		if(arg0.getId() == R.id.lwpbutton) {
+			Intent intent = new Intent();
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+				intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+				String packageName = getApplicationContext().getPackageName();
+				String className = getApplicationContext().getPackageName() + ".LiveWallpaperService";
+				intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(packageName, className));
+			} else {
+				intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+				Resources resources = getResources();
+				Toast.makeText(this, resources.getString(R.string.pickerprefix) + resources.getString(R.string.app_name) + resources.getString(R.string.pickersuffix), Toast.LENGTH_LONG).show();
+			}
+			startActivityForResult(intent, 0);
+			finish();
+		}
+		if(arg0.getId() == R.id.ratebutton) {
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse("market://details?id=" + getPackageName()));
+			startActivity(intent);
+		}
+		if(arg0.getId() == R.id.morebutton) {
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse("market://search?q=Free+3D+Games"));
+			startActivity(intent);
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.preview);
+		AdManager.getInstance().startMainAds(this);
+		AdManager.getInstance().createInterstitial(this);
+		AdManager.getInstance().showCachedAd(this);
+		AdManager.getInstance().loadAd();
+		Display display = getWindowManager().getDefaultDisplay(); 
+		screenWidth = display.getWidth();
+		screenHeight = display.getHeight();
+		
+		webView = (WebView)findViewById(R.id.webView1);
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.getSettings().setLoadWithOverviewMode(true);
+		webView.getSettings().setUseWideViewPort(true);
+		webView.setBackgroundColor(0xff000000);
+		
+		httpClient = new com.a.a.a.a_2();
+		try {
+			httpClient.a("http://adserver.example/appt/appads/showad.php", new c() {
+				
+				@Override
+				public void a(int arg0, Header[] arg1, byte[] arg2,
+						Throwable arg3) {
+					
+				}
+				
+				@Override
+				public void a(int arg0, Header[] arg1, byte[] arg2) {
+					String html = new String(arg2);
+					Preview.this.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+					
+				}
+			});
+		} catch(Exception e) {
+			e.printStackTrace();
+		}
+		
+		deviceId = new DeviceIdentifier(this).getId().toString();
+		AppTracker.getInstance().track(getString(R.string.name), deviceId);
+		
+		lwpButton = (TextView) findViewById(R.id.lwpbutton);
+		rateButton = (TextView) findViewById(R.id.ratebutton);
+		moreButton = (TextView) findViewById(R.id.morebutton);
+
+		lwpButton.setOnClickListener(this);
+		rateButton.setOnClickListener(this);
+		moreButton.setOnClickListener(this);	
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+	}
+
+}
