@@ -41,7 +41,8 @@ public class AppStart {
 
 	private static void printTexts(View view) {
 		if (view instanceof TextView) {
-			System.out.println("  " + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
+			if (((TextView) view).length() > 0)
+				System.out.println("  " + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
 		} else if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
 				printTexts(((ViewGroup) view).getChildAt(i));

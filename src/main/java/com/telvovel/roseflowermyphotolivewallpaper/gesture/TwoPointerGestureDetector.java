@@ -27,13 +27,13 @@ public abstract class TwoPointerGestureDetector extends BaseGestureDetector {
         final float offset = event.getX() - event.getRawX();
         // Returns 0 when the index is out of range, e.g. when only one pointer is down.
         return pointerIndex < event.getPointerCount()
-                ? offset + event.getX(pointerIndex) : 0;
+                ? event.getX(pointerIndex) - offset : 0;
     }
 
     protected static float getAdjustedY(MotionEvent event, int pointerIndex) {
         final float offset = event.getY() - event.getRawY();
         return pointerIndex < event.getPointerCount()
-                ? offset + event.getY(pointerIndex) : 0;
+                ? event.getY(pointerIndex) - offset : 0;
     }
 
     @Override
