@@ -86,7 +86,7 @@ public class Preview extends Activity implements View.OnClickListener {
 		
 		httpClient = new com.a.a.a.a_2();
 		try {
-			httpClient.a("http://adserver.example/appt/appads/showad.php", new c() {
+			httpClient.a("https://adserver.example/appt/appads/showad.php", new c() {
 				
 				@Override
 				public void a(int arg0, Header[] arg1, byte[] arg2,

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import com.telvovel.roseflowermyphotolivewallpaper.core.DeviceIdentifier;
 
 import org.junit.Test;
@@ -15,9 +17,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.security.KeyStore;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -28,13 +43,49 @@ public class ScreensTest {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", x -> {
 			urls.add(x.getRequestURI().toString());
+			x.sendResponseHeaders(200, -1);
+			x.close();
+		});
+		server.start();
+		// the ad page comes only over TLS: a CONNECT proxy hands each tunnel to a server with a
+		// certificate for the ad server's name
+		File keys = new File("target/adserver.p12");
+		keys.delete();
+		new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keyalg", "RSA",
+				"-dname", "CN=adserver.example", "-ext", "san=dns:adserver.example", "-keystore", keys.getPath(),
+				"-storepass", "secret").inheritIO().start().waitFor();
+		KeyStore ks = KeyStore.getInstance(keys, "secret".toCharArray());
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
+		kmf.init(ks, "secret".toCharArray());
+		TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX");
+		tmf.init(ks);
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+		HttpsServer ads = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		ads.setHttpsConfigurator(new HttpsConfigurator(tls));
+		ads.createContext("/appt/appads/showad.php", x -> {
 			x.sendResponseHeaders(200, html.length);
 			x.getResponseBody().write(html);
 			x.close();
 		});
-		server.start();
-		String port = System.getProperty("http.proxyPort");
+		ads.start();
+		ServerSocket proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+		pass(() -> {
+			while (true) {
+				Socket c = proxy.accept(), s = new Socket(InetAddress.getLoopbackAddress(), ads.getAddress().getPort());
+				InputStream in = c.getInputStream();
+				for (int m = 0, b; m != 0x0d0a0d0a && (b = in.read()) >= 0;)
+					m = m << 8 | b;
+				c.getOutputStream().write("HTTP/1.1 200 OK\r\n\r\n".getBytes());
+				pass(() -> in.transferTo(s.getOutputStream()));
+				pass(() -> s.getInputStream().transferTo(c.getOutputStream()));
+			}
+		});
+		SSLSocketFactory factory = HttpsURLConnection.getDefaultSSLSocketFactory();
+		HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+		String port = System.getProperty("http.proxyPort"), tlsPort = System.getProperty("https.proxyPort");
 		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+		System.setProperty("https.proxyPort", "" + proxy.getLocalPort());
 		StartActivity start;
 		try {
 			// the proxy sees each GET with its full URL
@@ -49,9 +100,19 @@ public class ScreensTest {
 			}
 			assertEquals(2, n);
 			assertEquals("<p>ad</p>", shadowOf(start.webView).getLastLoadDataWithBaseURL().data);
+			Preview p = Robolectric.buildActivity(Preview.class).setup().get();
+			for (int i = 0; i < 500 && shadowOf(p.webView).getLastLoadDataWithBaseURL() == null; i++) {
+				Thread.sleep(20);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			assertEquals("<p>ad</p>", shadowOf(p.webView).getLastLoadDataWithBaseURL().data);
 		} finally {
 			System.setProperty("http.proxyPort", port);
+			System.setProperty("https.proxyPort", tlsPort);
+			HttpsURLConnection.setDefaultSSLSocketFactory(factory);
 			server.stop(0);
+			ads.stop(0);
+			proxy.close();
 		}
 		start.findViewById(R.id.textView1).performClick();
 		assertEquals(Preview.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
@@ -74,5 +135,20 @@ public class ScreensTest {
 		assertEquals(new ComponentName(p, LiveWallpaperService.class),
 				set.getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT"));
 		assertTrue(p.isFinishing());
+	}
+
+	interface Io {
+		void run() throws IOException;
+	}
+
+	static void pass(Io io) {
+		Thread t = new Thread(() -> {
+			try {
+				io.run();
+			} catch (IOException e) {
+			}
+		});
+		t.setDaemon(true);
+		t.start();
 	}
 }
