@@ -153,9 +153,7 @@ org.andengine.input.sensor.a.b {
 			yp = (800 - hp) / 2;
 		}
 		
-		if (LiveWallpaperService.camera == null) {
-			LiveWallpaperService.camera = new org.andengine.b.a.a_2(xp, yp, wp, hp); 
-		}
+		LiveWallpaperService.camera = new org.andengine.b.a.a_2(xp, yp, wp, hp); 
 	}
 	
 	@Override
@@ -269,6 +267,10 @@ org.andengine.input.sensor.a.b {
 	@Override
 	public void onShakeStart(){
 		touchActive = true;
+		if(refreshTimer == null){
+			refreshTimer = new org.andengine.b.b.c.b(15.0f, true, this);
+			engine.a(refreshTimer);
+		}
 	}
 	
 	@Override
@@ -296,6 +298,9 @@ org.andengine.input.sensor.a.b {
 	public synchronized void onDestroy(){
 		if(wallpaperScene != null){
 			wallpaperScene.releaseResources();
+		}
+		if(parallaxController != null){
+			parallaxController.stop();
 		}
 		engine.x();
 		engine.w();

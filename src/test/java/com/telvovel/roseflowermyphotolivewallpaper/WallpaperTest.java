@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.hardware.Sensor;
-import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
@@ -116,8 +115,7 @@ public class WallpaperTest {
 	public void shakeBoostsSparklesUntilRefreshTimer() throws Exception {
 		List<a_2> s = start(photo(), true, false);
 		idle(1000);
-		SensorEvent e = SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER), new float[] {20, 0, 2}).build();
-		shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).sendSensorEventToListeners(e);
+		shake(20);
 		idle(100);
 		assertFalse(on(s.get(3)));
 		assertTrue(on(s.get(4)));
@@ -126,6 +124,25 @@ public class WallpaperTest {
 		idle(700);
 		assertTrue(on(s.get(3)));
 		assertFalse(on(s.get(4)));
+		// at rest, then a second shake: boosted again, for 15 s
+		shake(9.8f);
+		shake(20);
+		idle(14500);
+		assertTrue(on(s.get(4)));
+		idle(700);
+		assertFalse(on(s.get(4)));
+		// the service's end lets go of the sensor
+		service.onDestroy();
+		assertTrue(shadowOf(sensors()).getListeners().isEmpty());
+	}
+
+	SensorManager sensors() {
+		return (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+	}
+
+	void shake(float x) {
+		shadowOf(sensors()).sendSensorEventToListeners(
+				SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER), new float[] {x, 0, 2}).build());
 	}
 
 	@Test

@@ -44,6 +44,10 @@ public class ShakeDetector {
 				SensorManager.SENSOR_DELAY_UI);
 	}
 
+	public void stop() {
+		sensorManager.unregisterListener(sensorListener);
+	}
+
 	private SensorEventListener sensorListener = new SensorEventListener() {
 		@Override
 		public void onAccuracyChanged(Sensor sensor, int accuracy) {

@@ -180,6 +180,11 @@ public class WallpaperScene extends org.andengine.c.a_2{
     		backgroundAtlas.j();
     	if(overlayAtlas != null)
     		overlayAtlas.j();
+    	skyAtlas.j();
+    	petalAtlas.j();
+    	sparkAtlas.j();
+    	lightAtlas.j();
+    	light2Atlas.j();
     	scene.u();
     	scene.F();
     }
