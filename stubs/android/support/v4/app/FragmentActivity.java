@@ -7,7 +7,7 @@ import android.content.Intent;
 public class FragmentActivity extends Activity {
 	private final FragmentManager manager = new FragmentManager(this);
 
-	public FragmentManager e() {
+	public FragmentManager getSupportFragmentManager() {
 		return manager;
 	}
 

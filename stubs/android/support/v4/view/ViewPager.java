@@ -2,21 +2,21 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
-	private h adapter;
-	private e listener;
+	private FragmentPagerAdapter adapter;
+	private OnPageChangeListener listener;
 	private int current;
 
 	public ViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public void setAdapter(h adapter) {
+	public void setAdapter(FragmentPagerAdapter adapter) {
 		this.adapter = adapter;
 		removeAllViews();
 		current = -1;
@@ -34,22 +34,22 @@ public class ViewPager extends FrameLayout {
 			addView(page);
 		page.setVisibility(VISIBLE);
 		if (listener != null)
-			listener.a(item);
+			listener.onPageSelected(item);
 	}
 
 	public int getCurrentItem() {
 		return current;
 	}
 
-	public void setOnPageChangeListener(e listener) {
+	public void setOnPageChangeListener(OnPageChangeListener listener) {
 		this.listener = listener;
 	}
 
-	public interface e {
-		void a(int position);
+	public interface OnPageChangeListener {
+		void onPageSelected(int position);
 
-		void a(int position, float offset, int offsetPixels);
+		void onPageScrolled(int position, float offset, int offsetPixels);
 
-		void b(int state);
+		void onPageScrollStateChanged(int state);
 	}
 }

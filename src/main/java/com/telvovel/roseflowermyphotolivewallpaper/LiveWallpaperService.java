@@ -9,18 +9,33 @@ import com.telvovel.roseflowermyphotolivewallpaper.core.WaveFlipEffect;
 import com.telvovel.roseflowermyphotolivewallpaper.fragments.WallpaperPrefs;
 import com.telvovel.roseflowermyphotolivewallpaper.scene.WallpaperScene;
 
-import org.andengine.b.b_2;
-import org.andengine.c.c.e;
+import org.andengine.engine.LimitedFPSEngine;
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.Scene;
 import org.andengine.extension.ui.livewallpaper.BaseLiveWallpaperService;
+import org.andengine.input.sensor.acceleration.AccelerationData;
+import org.andengine.input.sensor.acceleration.IAccelerationListener;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.util.GLState;
+import org.andengine.ui.IGameInterface.OnCreateResourcesCallback;
+import org.andengine.ui.IGameInterface.OnCreateSceneCallback;
+import org.andengine.ui.IGameInterface.OnPopulateSceneCallback;
 
 public class LiveWallpaperService extends BaseLiveWallpaperService implements ShakeDetector.ShakeListener,
-org.andengine.b.b.c.a_2, org.andengine.c.c.c,
-org.andengine.input.sensor.a.b {
+ITimerCallback, IOnSceneTouchListener,
+IAccelerationListener {
 
 	
 	private static final int MAX_FRAMES_PER_SECOND = 60;
 	
-	public static org.andengine.b.a.a_2 camera; 
+	public static Camera camera; 
 	static boolean initialized = false; 
 	public static int screenWidth = 480; 
 	public static int screenHeight = 800; 
@@ -30,13 +45,13 @@ org.andengine.input.sensor.a.b {
 	private WallpaperScene wallpaperScene;
 	private boolean sceneReloading = false;
 	
-	org.andengine.b.c.b scene;
+	EngineOptions engineOptions;
 	private boolean active = true;
-	public final e engine = new e();
+	public final Scene scene = new Scene();
 	
-	public ShakeDetector parallaxController; 
+	public ShakeDetector shakeDetector; 
 	
-	public org.andengine.b.b.c.b refreshTimer; 
+	public TimerHandler refreshTimer; 
 	
 	public static boolean touchActive = false;
 	
@@ -56,16 +71,16 @@ org.andengine.input.sensor.a.b {
 	private long lastTapTime;
 	private boolean tapPending = false;
 	// Opens StartActivity when a second touch-down follows within 800 ms.
-	private boolean handleDoubleTap(org.andengine.input.a.a_2 touchEvent){
+	private boolean handleDoubleTap(TouchEvent touchEvent){
 		try{
-			if(touchEvent.e() == MotionEvent.ACTION_DOWN){
+			if(touchEvent.getAction() == MotionEvent.ACTION_DOWN){
 				if(tapPending && System.currentTimeMillis()- lastTapTime <= 800){
 					tapPending = false;
-					Intent lwpPreviewIntent = new Intent(this, StartActivity.class);
-					lwpPreviewIntent.setAction("android.intent.action.VIEW");
-					lwpPreviewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					lwpPreviewIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-					startActivity(lwpPreviewIntent);
+					Intent startIntent = new Intent(this, StartActivity.class);
+					startIntent.setAction(Intent.ACTION_VIEW);
+					startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					startIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+					startActivity(startIntent);
 					return true;
 				}else{
 					tapPending = true;
@@ -85,7 +100,7 @@ org.andengine.input.sensor.a.b {
 	public static float scaleFactor = 1.0f;
 	public static float scrollOffset = 0.0f;
 	@Override
-	public void a(float xOffset, float yOffset,
+	public void onOffsetsChanged(float xOffset, float yOffset,
 			float xOffsetStep, float yOffsetStep, int xPixelOffset,
 			int yPixelOffset) {
 		pageOffset = xOffset;
@@ -99,19 +114,19 @@ org.andengine.input.sensor.a.b {
 	}
 	private void updateCameraOffset(){
 		float WORLD_WIDTH = 1600-448; 
-		float tx = (WORLD_WIDTH - camera.f())*pageOffset;
-		cameraCenterX = tx + (camera.f() / 2);
- 	 	camera.a(cameraCenterX, camera.j());
+		float tx = (WORLD_WIDTH - camera.getWidth())*pageOffset;
+		cameraCenterX = tx + (camera.getWidth() / 2);
+ 	 	camera.setCenter(cameraCenterX, camera.getCenterY());
 	}
 	
 	
 	@Override
-	public org.andengine.b.a_2 a(org.andengine.b.c.b pEngineOptions) {
-		return new b_2(pEngineOptions, MAX_FRAMES_PER_SECOND);
+	public org.andengine.engine.Engine onCreateEngine(EngineOptions pEngineOptions) {
+		return new LimitedFPSEngine(pEngineOptions, MAX_FRAMES_PER_SECOND);
 	}
 	
 	@Override
-	public org.andengine.b.c.b a() {
+	public EngineOptions onCreateEngineOptions() {
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		screenHeight = getResources().getDisplayMetrics().heightPixels;
 		createCamera();
@@ -121,20 +136,20 @@ org.andengine.input.sensor.a.b {
 			orientation = 0;
 			isLandscape = false;
 			wallpaperReady = true;
-			this.scene = new org.andengine.b.c.b(true, org.andengine.b.c.e.PORTRAIT_FIXED, new org.andengine.b.c.a.b(), camera);
-			this.scene.e().a(true);
-			this.scene.d().b(true);
-			this.scene.d().a(true);
-			return this.scene;
+			this.engineOptions = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), camera);
+			this.engineOptions.e().a(true);
+			this.engineOptions.d().b(true);
+			this.engineOptions.d().a(true);
+			return this.engineOptions;
 		}else{
 			orientation = 1;
 			isLandscape = true;
 			wallpaperReady  = true;
-			this.scene = new org.andengine.b.c.b(true, org.andengine.b.c.e.LANDSCAPE_FIXED, new org.andengine.b.c.a.b(), camera);
-			this.scene.e().a(true);
-			this.scene.d().b(true);
-			this.scene.d().a(true);
-			return this.scene;
+			this.engineOptions = new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED, new FillResolutionPolicy(), camera);
+			this.engineOptions.e().a(true);
+			this.engineOptions.d().b(true);
+			this.engineOptions.d().a(true);
+			return this.engineOptions;
 		}
 	}
 	
@@ -153,18 +168,18 @@ org.andengine.input.sensor.a.b {
 			yp = (800 - hp) / 2;
 		}
 		
-		LiveWallpaperService.camera = new org.andengine.b.a.a_2(xp, yp, wp, hp); 
+		LiveWallpaperService.camera = new Camera(xp, yp, wp, hp); 
 	}
 	
 	@Override
-	public void a(org.andengine.ui.a_2.b pWallpaperEngine) {
+	public void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) {
     	createWallpaperScene();
-		pWallpaperEngine.a(this.engine);
+		pOnCreateSceneCallback.onCreateSceneFinished(this.scene);
 	}
 	
 	@Override
-	public void a(e pEngine, org.andengine.ui.a_2.c pWallpaperEngine) {
-		pWallpaperEngine.a();
+	public void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) {
+		pOnPopulateSceneCallback.onPopulateSceneFinished();
 	}
 	
 	
@@ -174,92 +189,92 @@ org.andengine.input.sensor.a.b {
 			sceneReloading = false;
 		}
 		if (wallpaperScene != null) {
-			engine.u(); 
+			scene.detachChildren(); 
 			wallpaperScene.releaseResources();
 		}
 		
-		wallpaperScene = new WallpaperScene(this, q());
-		engine.b(wallpaperScene.getScene());
-		engine.a(new org.andengine.b.b.d() {
+		wallpaperScene = new WallpaperScene(this, getVertexBufferObjectManager());
+		scene.attachChild(wallpaperScene.getScene());
+		scene.registerUpdateHandler(new IUpdateHandler() {
 			@Override
-			public void a() {}
+			public void reset() {}
 			
 			
 			@Override
-			public void a(float pSecondsElapsed) {
+			public void onUpdate(float pSecondsElapsed) {
 				if(LiveWallpaperService.this.wallpaperScene != null){
 					LiveWallpaperService.this.wallpaperScene.setSparklesActive(
 							LiveWallpaperService.touchActive);
 				}
 			}
 		});
-		if(parallaxController == null){
-			parallaxController = new ShakeDetector(this, 1.9, 500, this);
+		if(shakeDetector == null){
+			shakeDetector = new ShakeDetector(this, 1.9, 500, this);
 		}
      	if(refreshTimer == null){
-   			refreshTimer = new org.andengine.b.b.c.b(15.0f, true, this);
-   			engine.a(refreshTimer);	
+   			refreshTimer = new TimerHandler(15.0f, true, this);
+   			scene.registerUpdateHandler(refreshTimer);	
    		}
      	
-     	engine.a(this);
+     	scene.setOnSceneTouchListener(this);
 		wallpaperScene.updateSparkles();
 	}
 	
 	@Override
-	public void a(org.andengine.b.b.c.b pTimerHandler) {
+	public void onTimePassed(TimerHandler pTimerHandler) {
 		touchActive = false;
-		engine.b(refreshTimer); 
+		scene.unregisterUpdateHandler(refreshTimer); 
 		refreshTimer = null;
 	}
 	
 	@Override
-	public synchronized void g() {
-		super.g(); 
-		i();
+	public synchronized void onResume() {
+		super.onResume(); 
+		onResumeGame();
 	}
 	
 	@Override
-	public synchronized void h() {
-		super.h();
+	public synchronized void onPause() {
+		super.onPause();
 	}
 	
 	@Override
-	public synchronized void i() {
-		if (engine.g()) {
-			if (r != null && !r.b()) {
-				r.c();
+	public synchronized void onResumeGame() {
+		if (scene.g()) {
+			if (music != null && !music.isPlaying()) {
+				music.play();
 			}
 			if(WallpaperPrefs.saved){
 				sceneReloading = true;
 				createWallpaperScene();
 				WallpaperPrefs.saved = false;
 			}
-			super.i();
+			super.onResumeGame();
 		}
 	}
 	
 	
 	@Override
-	public synchronized void j() {
-		super.j();
+	public synchronized void onPauseGame() {
+		super.onPauseGame();
 		System.gc();
-	    if (r != null && r.b()) {
-		     r.d();
+	    if (music != null && music.isPlaying()) {
+		     music.pause();
 	    }
 	    System.gc();
 	}
 	
 	@Override
-	public void a(org.andengine.opengl.util.c glState,int width, int height) {
-	  super.a(glState, width, height);
+	public void onSurfaceChanged(GLState glState,int width, int height) {
+	  super.onSurfaceChanged(glState, width, height);
 	}
 	
 	@Override
-	public void b(org.andengine.input.sensor.a.a_2 pAccelerationData) {
+	public void onAccelerationChanged(AccelerationData pAccelerationData) {
 	}
 	
 	@Override
-	public boolean a(e pScene, org.andengine.input.a.a_2 pSceneTouchEvent) {
+	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 		handleDoubleTap(pSceneTouchEvent);
 		return true;
 	}
@@ -268,8 +283,8 @@ org.andengine.input.sensor.a.b {
 	public void onShakeStart(){
 		touchActive = true;
 		if(refreshTimer == null){
-			refreshTimer = new org.andengine.b.b.c.b(15.0f, true, this);
-			engine.a(refreshTimer);
+			refreshTimer = new TimerHandler(15.0f, true, this);
+			scene.registerUpdateHandler(refreshTimer);
 		}
 	}
 	
@@ -279,19 +294,19 @@ org.andengine.input.sensor.a.b {
 	}
 	
 	@Override
-	public void a(org.andengine.input.sensor.a.a_2 pAccelerationData) {
+	public void onAccelerationAccuracyChanged(AccelerationData pAccelerationData) {
 	}
 	
 	
 	
 	@Override
-	public void a(org.andengine.ui.a_2.a_3 arg0) {
+	public void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback) {
 		loadResources();
-		s().a(WaveEffect.getInstance());
-		s().a(WaveFlipEffect.getInstance());
-		WaveEffect.getInstance().registerUpdater(p(), 480, 800);
-		WaveFlipEffect.getInstance().registerUpdater(p(), 480, 800);
-		arg0.a();
+		getShaderProgramManager().loadShaderProgram(WaveEffect.getInstance());
+		getShaderProgramManager().loadShaderProgram(WaveFlipEffect.getInstance());
+		WaveEffect.getInstance().registerUpdater(getEngine(), 480, 800);
+		WaveFlipEffect.getInstance().registerUpdater(getEngine(), 480, 800);
+		pOnCreateResourcesCallback.onCreateResourcesFinished();
 	}
 	
 	@Override
@@ -299,12 +314,12 @@ org.andengine.input.sensor.a.b {
 		if(wallpaperScene != null){
 			wallpaperScene.releaseResources();
 		}
-		if(parallaxController != null){
-			parallaxController.stop();
+		if(shakeDetector != null){
+			shakeDetector.stop();
 		}
-		engine.x();
-		engine.w();
-		engine.u();
+		scene.clearEntityModifiers();
+		scene.clearUpdateHandlers();
+		scene.detachChildren();
 		stopSelf();
 		System.gc();
 	}

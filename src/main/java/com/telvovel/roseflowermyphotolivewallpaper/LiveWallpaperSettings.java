@@ -31,7 +31,7 @@ public class LiveWallpaperSettings extends FragmentActivity implements ActionBar
 		// View Pager, Fragment manager
 		pager = (ViewPager)findViewById(R.id.pager);
 		actionBar = getActionBar();
-		pagerAdapter = new TabPagerAdapter(getApplicationContext(), e());
+		pagerAdapter = new TabPagerAdapter(getApplicationContext(), getSupportFragmentManager());
 
 		pager.setAdapter(pagerAdapter);
 
@@ -42,18 +42,18 @@ public class LiveWallpaperSettings extends FragmentActivity implements ActionBar
 			actionBar.addTab(actionBar.newTab().setText(tabName).setTabListener(this));
 		}
 
-		pager.setOnPageChangeListener(new ViewPager.e() {
+		pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
 			@Override
-			public void a(int arg0) {
+			public void onPageSelected(int arg0) {
 				actionBar.setSelectedNavigationItem(arg0);				
 			}
 			
 			@Override
-			public void a(int arg0, float arg1, int arg2) {}
+			public void onPageScrolled(int arg0, float arg1, int arg2) {}
 			
 			@Override
-			public void b(int arg0) {}
+			public void onPageScrollStateChanged(int arg0) {}
 		});
 	}
 

@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.andengine.entity.Entity;
+import org.andengine.entity.particle.SpriteParticleSystem;
+import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +39,7 @@ public class AppStart {
 		engine.onVisibilityChanged(true);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		System.out.println("Live wallpaper after 5 s of frames:");
-		print(service.engine, "  ");
+		print(service.scene, "  ");
 	}
 
 	private static void printTexts(View view) {
@@ -50,21 +53,21 @@ public class AppStart {
 		}
 	}
 
-	private static void print(org.andengine.c.a_2 entity, String indent) {
+	private static void print(Entity entity, String indent) {
 		String line = entity.getClass().getName();
-		if (entity instanceof org.andengine.c.e.a_2) {
-			org.andengine.c.e.a_2 sprite = (org.andengine.c.e.a_2) entity;
-			line = "sprite " + sprite.getTextureRegion().getWidth() + "x" + sprite.getTextureRegion().b()
+		if (entity instanceof Sprite) {
+			Sprite sprite = (Sprite) entity;
+			line = "sprite " + sprite.getTextureRegion().getWidth() + "x" + sprite.getTextureRegion().getHeight()
 					+ (sprite.getShaderProgram() != null ? " with " + sprite.getShaderProgram().getClass().getSimpleName() : "");
-		} else if (entity instanceof org.andengine.c.b.a_2) {
-			line = "petal emitter, " + (((org.andengine.c.b.a_2) entity).b() ? "on" : "off");
+		} else if (entity instanceof SpriteParticleSystem) {
+			line = "petal emitter, " + (((SpriteParticleSystem) entity).isParticlesSpawnEnabled() ? "on" : "off");
 		}
-		System.out.println(indent + line + String.format(" at (%.1f, %.1f)", entity.k(), entity.l()));
+		System.out.println(indent + line + String.format(" at (%.1f, %.1f)", entity.getX(), entity.getY()));
 		if (entity.getChildren().size() > 20) {
 			System.out.println(indent + "  " + entity.getChildren().size() + " children");
 			return;
 		}
-		for (org.andengine.c.a_2 child : entity.getChildren()) {
+		for (Entity child : entity.getChildren()) {
 			print(child, indent + "  ");
 		}
 	}

@@ -18,7 +18,9 @@ import com.telvovel.roseflowermyphotolivewallpaper.core.WaveEffect;
 import com.telvovel.roseflowermyphotolivewallpaper.core.WaveFlipEffect;
 import com.telvovel.roseflowermyphotolivewallpaper.fragments.WallpaperPrefs;
 
-import org.andengine.c.a_2;
+import org.andengine.entity.Entity;
+import org.andengine.entity.particle.SpriteParticleSystem;
+import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +42,7 @@ public class WallpaperTest {
 	WallpaperService.Engine engine;
 
 	// Stores the settings, starts the wallpaper as Android does and returns the scene's parts.
-	List<a_2> start(String image, boolean birds, boolean grass) {
+	List<Entity> start(String image, boolean birds, boolean grass) {
 		WallpaperPrefs p = WallpaperPrefs.getInstance();
 		p.load(app);
 		p.setImage(image);
@@ -56,8 +58,8 @@ public class WallpaperTest {
 		return parts();
 	}
 
-	List<a_2> parts() {
-		return service.engine.getChildren().get(0).getChildren();
+	List<Entity> parts() {
+		return service.scene.getChildren().get(0).getChildren();
 	}
 
 	String photo() throws Exception {
@@ -72,20 +74,20 @@ public class WallpaperTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
-	static boolean on(a_2 emitter) {
-		return ((org.andengine.c.b.a_2) emitter).b();
+	static boolean on(Entity emitter) {
+		return ((SpriteParticleSystem) emitter).isParticlesSpawnEnabled();
 	}
 
-	static org.andengine.c.e.a_2 sprite(a_2 e) {
-		return (org.andengine.c.e.a_2) e;
+	static Sprite sprite(Entity e) {
+		return (Sprite) e;
 	}
 
 	@Test
 	public void sceneHoldsItsPartsAndRuns() throws Exception {
-		List<a_2> s = start(photo(), true, false);
+		List<Entity> s = start(photo(), true, false);
 		assertEquals(6, s.size());
-		assertEquals(800, sprite(s.get(0)).getTextureRegion().b(), 0);
-		a_2 beam = s.get(1).getChildren().get(0);
+		assertEquals(800, sprite(s.get(0)).getTextureRegion().getHeight(), 0);
+		Entity beam = s.get(1).getChildren().get(0);
 		assertEquals(2, s.get(1).getChildren().size());
 		assertEquals(3, beam.getChildren().size());
 		assertEquals(3, s.get(1).getChildren().get(1).getChildren().size());
@@ -93,27 +95,27 @@ public class WallpaperTest {
 		assertTrue(on(s.get(3)));
 		assertFalse(on(s.get(4)));
 		assertEquals(150, s.get(5).getChildren().size());
-		assertTrue(service.s().getShaderPrograms().contains(WaveEffect.getInstance()));
-		assertTrue(service.s().getShaderPrograms().contains(WaveFlipEffect.getInstance()));
-		a_2 spark = s.get(5).getChildren().get(0);
-		float beamX = beam.k(), sparkXY = spark.k() + spark.l();
+		assertTrue(service.getShaderProgramManager().getShaderPrograms().contains(WaveEffect.getInstance()));
+		assertTrue(service.getShaderProgramManager().getShaderPrograms().contains(WaveFlipEffect.getInstance()));
+		Entity spark = s.get(5).getChildren().get(0);
+		float beamX = beam.getX(), sparkXY = spark.getX() + spark.getY();
 		WaveEffect.elapsedTime = 0;
 		idle(2000);
 		assertEquals(20, WaveEffect.elapsedTime, 1);
-		assertNotEquals(beamX, beam.k(), 1);
-		assertNotEquals(sparkXY, spark.k() + spark.l(), 0.01);
+		assertNotEquals(beamX, beam.getX(), 1);
+		assertNotEquals(sparkXY, spark.getX() + spark.getY(), 0.01);
 	}
 
 	@Test
 	public void missingBackgroundFileLeavesNoBackground() {
-		List<a_2> s = start(new File(app.getFilesDir(), "none.png").getPath(), true, false);
+		List<Entity> s = start(new File(app.getFilesDir(), "none.png").getPath(), true, false);
 		assertEquals(5, s.size());
-		assertTrue(s.get(2) instanceof org.andengine.c.b.a_2);
+		assertTrue(s.get(2) instanceof SpriteParticleSystem);
 	}
 
 	@Test
 	public void shakeBoostsSparklesUntilRefreshTimer() throws Exception {
-		List<a_2> s = start(photo(), true, false);
+		List<Entity> s = start(photo(), true, false);
 		idle(1000);
 		shake(20);
 		idle(100);
@@ -176,7 +178,7 @@ public class WallpaperTest {
 		assertTrue(WallpaperPrefs.getInstance().isGrass());
 		engine.onVisibilityChanged(false);
 		engine.onVisibilityChanged(true);
-		List<a_2> s = parts();
+		List<Entity> s = parts();
 		assertFalse(on(s.get(3)) || on(s.get(4)));
 		assertSame(WaveFlipEffect.getInstance(), sprite(s.get(2)).getShaderProgram());
 	}

@@ -25,6 +25,6 @@ public class InterstitialAd {
 		this.listener = listener;
 	}
 
-	public void a() {
+	public void show() {
 	}
 }

@@ -4,49 +4,55 @@ package org.andengine.extension.ui.livewallpaper;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
-import org.andengine.audio.Music;
-import org.andengine.b.a_2;
-import org.andengine.opengl.b.ShaderProgramManager;
-import org.andengine.opengl.c.TextureManager;
-import org.andengine.opengl.util.c;
+import org.andengine.audio.music.Music;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.entity.scene.Scene;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.shader.ShaderProgramManager;
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.ui.IGameInterface.OnCreateResourcesCallback;
+import org.andengine.ui.IGameInterface.OnCreateSceneCallback;
+import org.andengine.ui.IGameInterface.OnPopulateSceneCallback;
 
 public abstract class BaseLiveWallpaperService extends WallpaperService {
-	protected Music r;
-	private a_2 engine;
-	private final org.andengine.opengl.d.e vertexBuffers = new org.andengine.opengl.d.e();
+	protected Music music;
+	private org.andengine.engine.Engine engine;
+	private final VertexBufferObjectManager vertexBuffers = new VertexBufferObjectManager();
 	private final TextureManager textures = new TextureManager();
 	private final ShaderProgramManager shaders = new ShaderProgramManager();
-	private final c glState = new c();
+	private final GLState glState = new GLState();
 
-	public abstract org.andengine.b.c.b a();
+	public abstract EngineOptions onCreateEngineOptions();
 
-	public abstract a_2 a(org.andengine.b.c.b options);
+	public abstract org.andengine.engine.Engine onCreateEngine(EngineOptions options);
 
-	public abstract void a(org.andengine.ui.a_2.a_3 callback);
+	public abstract void onCreateResources(OnCreateResourcesCallback callback);
 
-	public abstract void a(org.andengine.ui.a_2.b callback);
+	public abstract void onCreateScene(OnCreateSceneCallback callback);
 
-	public abstract void a(org.andengine.c.c.e scene, org.andengine.ui.a_2.c callback);
+	public abstract void onPopulateScene(Scene scene, OnPopulateSceneCallback callback);
 
-	public a_2 p() { return engine; }
+	public org.andengine.engine.Engine getEngine() { return engine; }
 
-	public org.andengine.opengl.d.e q() { return vertexBuffers; }
+	public VertexBufferObjectManager getVertexBufferObjectManager() { return vertexBuffers; }
 
-	public TextureManager r() { return textures; }
+	public TextureManager getTextureManager() { return textures; }
 
-	public ShaderProgramManager s() { return shaders; }
+	public ShaderProgramManager getShaderProgramManager() { return shaders; }
 
-	public void g() {}
+	public void onResume() {}
 
-	public void h() { j(); }
+	public void onPause() { onPauseGame(); }
 
-	public void i() { engine.start(); }
+	public void onResumeGame() { engine.start(); }
 
-	public void j() { engine.stop(); }
+	public void onPauseGame() { engine.stop(); }
 
-	public void a(c glState, int width, int height) {}
+	public void onSurfaceChanged(GLState glState, int width, int height) {}
 
-	public void a(float xOffset, float yOffset, float xStep, float yStep, int xPixels, int yPixels) {}
+	public void onOffsetsChanged(float xOffset, float yOffset, float xStep, float yStep, int xPixels, int yPixels) {}
 
 	@Override
 	public Engine onCreateEngine() {
@@ -59,34 +65,34 @@ public abstract class BaseLiveWallpaperService extends WallpaperService {
 			@Override
 			public void onSurfaceCreated(SurfaceHolder holder) {
 				if (engine == null) {
-					engine = a(a());
-					a(() -> a(scene -> {
+					engine = onCreateEngine(onCreateEngineOptions());
+					onCreateResources(() -> onCreateScene(scene -> {
 						engine.setScene(scene);
-						a(scene, () -> {});
+						onPopulateScene(scene, () -> {});
 					}));
 				}
-				g();
+				BaseLiveWallpaperService.this.onResume();
 			}
 
 			@Override
 			public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-				a(glState, width, height);
+				BaseLiveWallpaperService.this.onSurfaceChanged(glState, width, height);
 			}
 
 			@Override
 			public void onVisibilityChanged(boolean visible) {
-				if (visible) g();
-				else h();
+				if (visible) BaseLiveWallpaperService.this.onResume();
+				else BaseLiveWallpaperService.this.onPause();
 			}
 
 			@Override
 			public void onOffsetsChanged(float xOffset, float yOffset, float xStep, float yStep, int xPixels, int yPixels) {
-				a(xOffset, yOffset, xStep, yStep, xPixels, yPixels);
+				BaseLiveWallpaperService.this.onOffsetsChanged(xOffset, yOffset, xStep, yStep, xPixels, yPixels);
 			}
 
 			@Override
 			public void onTouchEvent(MotionEvent event) {
-				engine.getScene().onTouch(new org.andengine.input.a.a_2(event.getActionMasked()));
+				engine.getScene().onTouch(new TouchEvent(event.getActionMasked()));
 			}
 		};
 	}

@@ -41,14 +41,14 @@ public class AdManager {
      */
     public void loadAd(){
 		if(adsEnabled){
-			adRequest = new AdRequest.Builder().a();
+			adRequest = new AdRequest.Builder().build();
 			interstitial.loadAd(adRequest);
 			// The listener is attached after the load is requested, and its callback acts on the
 			// same interstitial field.
 			interstitial.setAdListener(new AdListener() {
 				@Override
-				public void a() {
-					interstitial.a();
+				public void onAdLoaded() {
+					interstitial.show();
 					
 				}
 				

@@ -2,7 +2,13 @@ package com.telvovel.roseflowermyphotolivewallpaper.core;
 
 import android.opengl.GLES20;
 
-public class WaveEffect extends org.andengine.opengl.b.g{
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.opengl.shader.ShaderProgram;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.attribute.VertexBufferObjectAttributes;
+
+public class WaveEffect extends ShaderProgram{
 
 public static final String VERTEXSHADER = "precision highp float;\n" +
 										"uniform mat4 u_modelViewProjectionMatrix;\n" +
@@ -65,14 +71,14 @@ public static final String VERTEXSHADER = "precision highp float;\n" +
 	/**
 	 * elapsedTime is static, so each call adds another handler and the wave advances faster.
 	 */
-	public void registerUpdater(org.andengine.b.a_2 pEngine,float screenHeight,float screenWidth){
+	public void registerUpdater(Engine pEngine,float screenHeight,float screenWidth){
 		WaveEffect.screenHeight=screenHeight;
 		WaveEffect.screenWidth=screenWidth;
-		pEngine.a(new org.andengine.b.b.d() {
+		pEngine.registerUpdateHandler(new IUpdateHandler() {
             @Override
-            public void a() {}
+            public void reset() {}
             @Override
-            public void a(final float pSecondsElapsed) {
+            public void onUpdate(final float pSecondsElapsed) {
                // Time advances 10 units per second and wraps at 360000, which is every 10 hours.
                // The wrap resets the sine phase, so the wave jumps once.
                elapsedTime+=10*pSecondsElapsed;
@@ -83,27 +89,27 @@ public static final String VERTEXSHADER = "precision highp float;\n" +
 	
 	
 	@Override
-	protected void a(final org.andengine.opengl.util.c pGLState) {
+	protected void link(final GLState pGLState) {
 		// glBindAttribLocation only takes effect at the program's next link, so these calls must
-		// stay ahead of super.a.
-		GLES20.glBindAttribLocation(this.m, 0, "a_position");
-		GLES20.glBindAttribLocation(this.m, 3, "a_textureCoordinates");
-		super.a(pGLState);
-		WaveEffect.mvpLocation = a("u_modelViewProjectionMatrix");
-		WaveEffect.textureLocation = a("u_texture_0");
-		WaveEffect.timeLocation = a(UNIFORM_TIME);
+		// stay ahead of super.link.
+		GLES20.glBindAttribLocation(this.mProgramID, 0, "a_position");
+		GLES20.glBindAttribLocation(this.mProgramID, 3, "a_textureCoordinates");
+		super.link(pGLState);
+		WaveEffect.mvpLocation = getUniformLocation("u_modelViewProjectionMatrix");
+		WaveEffect.textureLocation = getUniformLocation("u_texture_0");
+		WaveEffect.timeLocation = getUniformLocation(UNIFORM_TIME);
 		
 	}
 	
 	@Override
-	public void a(final org.andengine.opengl.util.c pGLState, final org.andengine.opengl.d.a.c mVertexAttributes) {
+	public void bind(final GLState pGLState, final VertexBufferObjectAttributes mVertexAttributes) {
 	
 		// This shader has no attribute at index 1, so that array is disabled while it is bound. b
 		// re-enables it on unbind.
 		GLES20.glDisableVertexAttribArray(1);
-		super.a(pGLState,mVertexAttributes);
+		super.bind(pGLState,mVertexAttributes);
 		
-		GLES20.glUniformMatrix4fv(WaveEffect.mvpLocation, 1, false, pGLState.p(), 0);
+		GLES20.glUniformMatrix4fv(WaveEffect.mvpLocation, 1, false, pGLState.getModelViewProjectionGLMatrix(), 0);
 		
 		/* Load the texture-unit(s). */
 		GLES20.glUniform1i(WaveEffect.textureLocation, 0);
@@ -115,9 +121,9 @@ public static final String VERTEXSHADER = "precision highp float;\n" +
 	}
 
 	@Override
-	public void b(final org.andengine.opengl.util.c pGLState) {
+	public void unbind(final GLState pGLState) {
 		GLES20.glEnableVertexAttribArray(1);
-		super.b(pGLState);
+		super.unbind(pGLState);
 	}
 	
 }

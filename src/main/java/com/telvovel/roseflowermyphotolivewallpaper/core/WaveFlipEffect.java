@@ -2,7 +2,13 @@ package com.telvovel.roseflowermyphotolivewallpaper.core;
 
 import android.opengl.GLES20;
 
-public class WaveFlipEffect extends org.andengine.opengl.b.g{
+import org.andengine.engine.Engine;
+import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.opengl.shader.ShaderProgram;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.attribute.VertexBufferObjectAttributes;
+
+public class WaveFlipEffect extends ShaderProgram{
 	public static final String VERTEXSHADER = "precision highp float;\n" +
 												"uniform mat4 u_modelViewProjectionMatrix;\n" +
 												"attribute vec4 a_position;\n" +
@@ -74,14 +80,14 @@ public class WaveFlipEffect extends org.andengine.opengl.b.g{
 		  		super(VERTEXSHADER,FRAGMENTSHADER);																									
 			}
 			
-			public void registerUpdater(org.andengine.b.a_2 pEngine,float screenHeight,float screenWidth){
+			public void registerUpdater(Engine pEngine,float screenHeight,float screenWidth){
 				WaveFlipEffect.screenHeight=screenHeight;
 				WaveFlipEffect.screenWidth=screenWidth;
-				pEngine.a(new org.andengine.b.b.d() {
+				pEngine.registerUpdateHandler(new IUpdateHandler() {
 		            @Override
-		            public void a() {}
+		            public void reset() {}
 		            @Override
-		            public void a(final float pSecondsElapsed) {
+		            public void onUpdate(final float pSecondsElapsed) {
 		               // Time advances 10 units per second and wraps every 10 hours, at which
 		               // point the wave phase jumps.
 		               elapsedTime+=10*pSecondsElapsed;
@@ -92,29 +98,29 @@ public class WaveFlipEffect extends org.andengine.opengl.b.g{
 			
 			
 			@Override
-			protected void a(final org.andengine.opengl.util.c pGLState) {
-				// These bindings must precede super.a, because glBindAttribLocation only applies
+			protected void link(final GLState pGLState) {
+				// These bindings must precede super.link, because glBindAttribLocation only applies
 				// at the next link.
-				GLES20.glBindAttribLocation(this.m, 0, "a_position");
-				GLES20.glBindAttribLocation(this.m, 3, "a_textureCoordinates");
-				super.a(pGLState);
+				GLES20.glBindAttribLocation(this.mProgramID, 0, "a_position");
+				GLES20.glBindAttribLocation(this.mProgramID, 3, "a_textureCoordinates");
+				super.link(pGLState);
 			
-				WaveFlipEffect.mvpLocation = a("u_modelViewProjectionMatrix");
-				WaveFlipEffect.textureLocation = a("u_texture_0");
+				WaveFlipEffect.mvpLocation = getUniformLocation("u_modelViewProjectionMatrix");
+				WaveFlipEffect.textureLocation = getUniformLocation("u_texture_0");
 			
-				WaveFlipEffect.timeLocation = a("time");
+				WaveFlipEffect.timeLocation = getUniformLocation(UNIFORM_TIME);
 			
 			}
 			
 			@Override
-			public void a(final org.andengine.opengl.util.c pGLState, final org.andengine.opengl.d.a.c mVertexAttributes) {
+			public void bind(final GLState pGLState, final VertexBufferObjectAttributes mVertexAttributes) {
 			
 				// Index 1 is unused by this shader. It stays disabled while bound and is
 				// re-enabled in b.
 				GLES20.glDisableVertexAttribArray(1);
-				super.a(pGLState,mVertexAttributes);
+				super.bind(pGLState,mVertexAttributes);
 				
-				GLES20.glUniformMatrix4fv(WaveFlipEffect.mvpLocation, 1, false, pGLState.p(), 0);
+				GLES20.glUniformMatrix4fv(WaveFlipEffect.mvpLocation, 1, false, pGLState.getModelViewProjectionGLMatrix(), 0);
 				
 				/* Load the texture-unit(s). */
 				GLES20.glUniform1i(WaveFlipEffect.textureLocation, 0);
@@ -126,9 +132,9 @@ public class WaveFlipEffect extends org.andengine.opengl.b.g{
 			}
 
 			@Override
-			public void b(final org.andengine.opengl.util.c pGLState) {
+			public void unbind(final GLState pGLState) {
 				GLES20.glEnableVertexAttribArray(1);
-				super.b(pGLState);
+				super.unbind(pGLState);
 			}
 				
 }

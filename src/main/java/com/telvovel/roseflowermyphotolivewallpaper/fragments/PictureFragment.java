@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import com.a.a.a.a_2;
 import com.a.a.a.c;
-import com.android.camera.b;
+import com.android.camera.CropImageIntentBuilder;
 import com.telvovel.roseflowermyphotolivewallpaper.R;
 import com.telvovel.roseflowermyphotolivewallpaper.frames.CropActivity;
 
@@ -118,10 +118,10 @@ public class PictureFragment extends Fragment implements OnClickListener{
                 Uri imageUri2 = Uri.fromFile(f1);
                 if (requestCode == PICK_REQUEST_CODE) {
                     // Build the crop request for the picked image, saving into f1
-                    b cropIntentBuilder = new b(480, 800, imageUri2);
-                    cropIntentBuilder.a(100);
-                    cropIntentBuilder.a(data.getData());
-                    Intent intent1 = cropIntentBuilder.a(appContext);
+                    CropImageIntentBuilder cropIntentBuilder = new CropImageIntentBuilder(480, 800, imageUri2);
+                    cropIntentBuilder.setOutputQuality(100);
+                    cropIntentBuilder.setSourceImage(data.getData());
+                    Intent intent1 = cropIntentBuilder.getIntent(appContext);
                       startActivityForResult(intent1, CROP_REQUEST_CODE);
                 }
                 else if (requestCode == CROP_REQUEST_CODE) {

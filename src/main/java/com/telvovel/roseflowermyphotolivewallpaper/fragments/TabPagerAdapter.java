@@ -3,13 +3,13 @@ package com.telvovel.roseflowermyphotolivewallpaper.fragments;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Three fixed tabs: picture, settings, more apps. The positions handled in getItem must match
  * getCount.
  */
-public class TabPagerAdapter extends h {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
 

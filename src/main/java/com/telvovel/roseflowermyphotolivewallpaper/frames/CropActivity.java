@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.android.camera.b;
+import com.android.camera.CropImageIntentBuilder;
 import com.telvovel.roseflowermyphotolivewallpaper.fragments.WallpaperPrefs;
 
 import java.io.File;
@@ -30,10 +30,10 @@ public class CropActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		File f1 = new File(getFilesDir(), "test.jpg");
 		if (resultCode == RESULT_OK && requestCode == PICK_REQUEST_CODE && getIntent().getIntExtra("crop", 0) == 1) {
-			b cropIntentBuilder = new b(480, 800, Uri.fromFile(f1));
-			cropIntentBuilder.a(100);
-			cropIntentBuilder.a(data.getData());
-			startActivityForResult(cropIntentBuilder.a(this), CROP_REQUEST_CODE);
+			CropImageIntentBuilder cropIntentBuilder = new CropImageIntentBuilder(480, 800, Uri.fromFile(f1));
+			cropIntentBuilder.setOutputQuality(100);
+			cropIntentBuilder.setSourceImage(data.getData());
+			startActivityForResult(cropIntentBuilder.getIntent(this), CROP_REQUEST_CODE);
 			return;
 		}
 		if (resultCode == RESULT_OK && requestCode == CROP_REQUEST_CODE) {

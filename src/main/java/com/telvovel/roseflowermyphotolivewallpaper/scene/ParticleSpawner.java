@@ -1,25 +1,31 @@
 package com.telvovel.roseflowermyphotolivewallpaper.scene;
 
-import org.andengine.c.a.f;
-import org.andengine.c.b_2;
-import org.andengine.opengl.d.e;
+import org.andengine.entity.Entity;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.IEntityModifierListener;
+import org.andengine.entity.modifier.QuadraticBezierCurveMoveModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.modifier.BaseModifier;
+import org.andengine.util.modifier.ease.EaseSineInOut;
 
-public class ParticleSpawner extends org.andengine.c.a_2{
-    org.andengine.opengl.c.c.b textureRegion;
-    e vertexBufferManager;
-    org.andengine.c.e.a_2[] particleSprites;
-    org.andengine.c.a.c.a_2[] particleModifiers;
+public class ParticleSpawner extends Entity{
+    TextureRegion textureRegion;
+    VertexBufferObjectManager vertexBufferManager;
+    Sprite[] particleSprites;
+    IEntityModifierListener[] particleModifiers;
     /**
      * Both arrays are sized from this in the constructor, so changing it afterwards does not
      * resize them.
      */
     int particleCount = 150;
 
-    public ParticleSpawner(org.andengine.opengl.c.c.b texture, e manager, float width, float height){
+    public ParticleSpawner(TextureRegion texture, VertexBufferObjectManager manager, float width, float height){
         textureRegion = texture;
         vertexBufferManager = manager;
-        particleSprites = new org.andengine.c.e.a_2[particleCount];
-        particleModifiers = new org.andengine.c.a.c.a_2[particleCount];
+        particleSprites = new Sprite[particleCount];
+        particleModifiers = new IEntityModifierListener[particleCount];
         spawnParticles(width, height);
     }
 
@@ -33,27 +39,27 @@ public class ParticleSpawner extends org.andengine.c.a_2{
 
     public void spawnParticle(final  int index, final float width, final float height){
         // The start point is uniform in [0,width) by [0,height).
-        particleSprites[index] = new org.andengine.c.e.a_2((float) Math.random()* width, (float) Math.random()* height, textureRegion, vertexBufferManager);
+        particleSprites[index] = new Sprite((float) Math.random()* width, (float) Math.random()* height, textureRegion, vertexBufferManager);
         particleSprites[index].b(true);
         // Each time a move finishes, a new random move is registered.
-        particleModifiers[index] = new org.andengine.c.a.c.a_2(){
+        particleModifiers[index] = new IEntityModifierListener(){
 
             @Override
-            public void a(org.andengine.d.h.d pIEntityModifier, b_2 pItem) {
-                // The first argument is 50 plus up to 5. The new f starts from the sprite's k()
-                // and l() and takes two random points in the area. It is handed
+            public void onModifierFinished(BaseModifier pIEntityModifier, IEntity pItem) {
+                // The first argument is 50 plus up to 5. The new QuadraticBezierCurveMoveModifier starts from the sprite's getX()
+                // and getY() and takes two random points in the area. It is handed
                 // particleModifiers[index] again, so the same callback is passed on each time.
-                f modifier = new f(50 + ((float) Math.random() * 5), particleSprites[index].k(), particleSprites[index].l(), width * (float) Math.random(), height * (float) Math.random(), width * (float) Math.random(), height * (float) Math.random(), org.andengine.d.h.a.e.a(), particleModifiers[index]);
-                particleSprites[index].a(modifier);
+                QuadraticBezierCurveMoveModifier modifier = new QuadraticBezierCurveMoveModifier(50 + ((float) Math.random() * 5), particleSprites[index].getX(), particleSprites[index].getY(), width * (float) Math.random(), height * (float) Math.random(), width * (float) Math.random(), height * (float) Math.random(), EaseSineInOut.getInstance(), particleModifiers[index]);
+                particleSprites[index].registerEntityModifier(modifier);
             }
 
             @Override
-            public void b(org.andengine.d.h.d pIEntityModifier, b_2 pItem) {
+            public void onModifierStarted(BaseModifier pIEntityModifier, IEntity pItem) {
 
             }
         };
-        // Only the first f is built here; later ones come from the callback above.
-        particleSprites[index].a(new f(50 + ((float) Math.random() * 5), particleSprites[index].k(), particleSprites[index].l(),(float) Math.random()* width, (float) Math.random()* height, (float) Math.random()* width, (float) Math.random()* height, org.andengine.d.h.a.e.a(), particleModifiers[index]));
-        b(particleSprites[index]);
+        // Only the first QuadraticBezierCurveMoveModifier is built here; later ones come from the callback above.
+        particleSprites[index].registerEntityModifier(new QuadraticBezierCurveMoveModifier(50 + ((float) Math.random() * 5), particleSprites[index].getX(), particleSprites[index].getY(),(float) Math.random()* width, (float) Math.random()* height, (float) Math.random()* width, (float) Math.random()* height, EaseSineInOut.getInstance(), particleModifiers[index]));
+        attachChild(particleSprites[index]);
     }
 }

@@ -9,19 +9,26 @@ import com.telvovel.roseflowermyphotolivewallpaper.fragments.WallpaperPrefs;
 
 import java.io.File;
 
-import org.andengine.opengl.c.f;
-import org.andengine.opengl.d.e;
+import org.andengine.entity.Entity;
+import org.andengine.entity.particle.SpriteParticleSystem;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-public class WallpaperScene extends org.andengine.c.a_2{
-	org.andengine.c.e.a_2 skySprite;
-	org.andengine.c.e.a_2 backgroundSprite;
-	org.andengine.opengl.c.c.b skyTexture;
-	org.andengine.opengl.c.c.b backgroundTexture;
-	org.andengine.opengl.c.c.b petalTexture;
-	org.andengine.opengl.c.a.a.a_2 skyAtlas;
-	org.andengine.opengl.c.a.a.a_2 petalAtlas;
-	org.andengine.opengl.c.a.a.a_2 backgroundAtlas;
-	org.andengine.opengl.c.a.a.a_2 overlayAtlas;
+public class WallpaperScene extends Entity{
+	Sprite skySprite;
+	Sprite backgroundSprite;
+	TextureRegion skyTexture;
+	TextureRegion backgroundTexture;
+	TextureRegion petalTexture;
+	BitmapTextureAtlas skyAtlas;
+	BitmapTextureAtlas petalAtlas;
+	BitmapTextureAtlas backgroundAtlas;
+	BitmapTextureAtlas overlayAtlas;
 	String backgroundPath;
 	ParticleSpawner petalSpawner;
 	/**
@@ -30,45 +37,45 @@ public class WallpaperScene extends org.andengine.c.a_2{
 	 */
 	static LightBeamsEntity lightBeams = null;
 
-	private static org.andengine.c.b.a_2 sparklesA;
-	private static org.andengine.c.b.a_2 sparklesB;
+	private static SpriteParticleSystem sparklesA;
+	private static SpriteParticleSystem sparklesB;
     
-    org.andengine.c.a_2 scene = new org.andengine.c.a_2();
+    Entity scene = new Entity();
     String backgroundKey = "";
     ParticleEmitterFactory emitterFactory = new ParticleEmitterFactory();
-    org.andengine.opengl.c.a.a.a.c backgroundSource = null;
+    IBitmapTextureAtlasSource backgroundSource = null;
     
-    org.andengine.opengl.c.c.b sparkTexture;
-    org.andengine.opengl.c.a.a.a_2 sparkAtlas;
-    org.andengine.opengl.c.c.b lightTexture;
-    org.andengine.opengl.c.a.a.a_2 lightAtlas;
-    org.andengine.opengl.c.c.b light2Texture;
-    org.andengine.opengl.c.a.a.a_2 light2Atlas;
+    TextureRegion sparkTexture;
+    BitmapTextureAtlas sparkAtlas;
+    TextureRegion lightTexture;
+    BitmapTextureAtlas lightAtlas;
+    TextureRegion light2Texture;
+    BitmapTextureAtlas light2Atlas;
     
     float scaleX;
     float scaleY;
 
-    public WallpaperScene(LiveWallpaperService wallpaper, e pVertexBufferObjectManager){
-    	org.andengine.opengl.c.a.a.b.a("gfx/");
+    public WallpaperScene(LiveWallpaperService wallpaper, VertexBufferObjectManager pVertexBufferObjectManager){
+    	BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
     	
-    	skyAtlas = new org.andengine.opengl.c.a.a.a_2(wallpaper.r(), 480, 800, f.f);
-    	skyTexture = org.andengine.opengl.c.a.a.b.a(skyAtlas, wallpaper, "sky.png", 0, 0);
-    	skyAtlas.i();
+    	skyAtlas = new BitmapTextureAtlas(wallpaper.getTextureManager(), 480, 800, TextureOptions.f);
+    	skyTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(skyAtlas, wallpaper, "sky.png", 0, 0);
+    	skyAtlas.load();
     	
-    	petalAtlas = new org.andengine.opengl.c.a.a.a_2(wallpaper.r(), 79, 55, f.a);
-    	petalTexture = org.andengine.opengl.c.a.a.b.a(petalAtlas, wallpaper, "rosepetal.png", 0, 0);
-    	petalAtlas.i();
-    	sparkAtlas = new org.andengine.opengl.c.a.a.a_2(wallpaper.r(), 24, 24, f.f);
-    	sparkTexture = org.andengine.opengl.c.a.a.b.a(sparkAtlas, wallpaper, "spark1.png", 0, 0);
-    	sparkAtlas.i();
+    	petalAtlas = new BitmapTextureAtlas(wallpaper.getTextureManager(), 79, 55, TextureOptions.a);
+    	petalTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(petalAtlas, wallpaper, "rosepetal.png", 0, 0);
+    	petalAtlas.load();
+    	sparkAtlas = new BitmapTextureAtlas(wallpaper.getTextureManager(), 24, 24, TextureOptions.f);
+    	sparkTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(sparkAtlas, wallpaper, "spark1.png", 0, 0);
+    	sparkAtlas.load();
     	
-    	lightAtlas = new org.andengine.opengl.c.a.a.a_2(wallpaper.r(), 89, 839, f.a);
-    	lightTexture = org.andengine.opengl.c.a.a.b.a(lightAtlas, wallpaper, "light.png", 0, 0);
-    	lightAtlas.i();
+    	lightAtlas = new BitmapTextureAtlas(wallpaper.getTextureManager(), 89, 839, TextureOptions.a);
+    	lightTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(lightAtlas, wallpaper, "light.png", 0, 0);
+    	lightAtlas.load();
     	
-    	light2Atlas = new org.andengine.opengl.c.a.a.a_2(wallpaper.r(), 326, 831, f.a);
-    	light2Texture = org.andengine.opengl.c.a.a.b.a(light2Atlas, wallpaper, "light2.png", 0, 0);
-    	light2Atlas.i();
+    	light2Atlas = new BitmapTextureAtlas(wallpaper.getTextureManager(), 326, 831, TextureOptions.a);
+    	light2Texture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(light2Atlas, wallpaper, "light2.png", 0, 0);
+    	light2Atlas.load();
 
     	// Set before the emitters are built, because createEmitter reads screenWidth for its spawn
     	// area.
@@ -80,58 +87,58 @@ public class WallpaperScene extends org.andengine.c.a_2{
     	scaleX = 1080.0F / LiveWallpaperService.screenWidth;
     	scaleY = 1920.0F / LiveWallpaperService.screenHeight;
     	
-    	skySprite = new org.andengine.c.e.a_2(0, 0, skyTexture, pVertexBufferObjectManager);
-    	scene.b(skySprite);
+    	skySprite = new Sprite(0, 0, skyTexture, pVertexBufferObjectManager);
+    	scene.attachChild(skySprite);
     	
     	lightBeams = new LightBeamsEntity(lightTexture, light2Texture, pVertexBufferObjectManager);
-    	scene.b(lightBeams);
-    	// Called after the sky and beams are passed to scene.b, so the background is passed after
+    	scene.attachChild(lightBeams);
+    	// Called after the sky and beams are passed to scene.attachChild, so the background is passed after
     	// them.
     	setBackground(wallpaper, pVertexBufferObjectManager);
     	
     	// Both emitters use the petal region. B has larger counts (8 to 12 vs 2 to 4) and 16 vs 6,
-    	// and is passed a(false) before being added.
+    	// and is passed setParticlesSpawnEnabled(false) before being added.
     	sparklesA = emitterFactory.createEmitter(2, 4, 6, petalTexture, pVertexBufferObjectManager);
     	sparklesB = emitterFactory.createEmitter(8, 12, 16, petalTexture, pVertexBufferObjectManager);
-    	scene.b(sparklesA);
-    	sparklesB.a(false);
-    	scene.b(sparklesB);
+    	scene.attachChild(sparklesA);
+    	sparklesB.setParticlesSpawnEnabled(false);
+    	scene.attachChild(sparklesB);
 
     	// The area is fixed at 500 by 800 rather than the screen size, and the spark region is
     	// used.
     	petalSpawner = new ParticleSpawner(sparkTexture, pVertexBufferObjectManager, 500, 800);
-    	scene.b(petalSpawner);
+    	scene.attachChild(petalSpawner);
     }
 
 
 
-    public void setBackground(LiveWallpaperService wallpaper, e pVertexBufferObjectManager){
+    public void setBackground(LiveWallpaperService wallpaper, VertexBufferObjectManager pVertexBufferObjectManager){
 		backgroundPath = WallpaperPrefs.getInstance().getImage();
 		File backgroundFile = new File(backgroundPath);
 		Log.e("night", "inside set background");
 		// If the chosen file is missing, nothing changes and any previous background stays.
 		if(backgroundFile.exists()){
 
-			// On a repeat call the old atlas and sprite go through j(), t() and F() before the
+			// On a repeat call the old atlas and sprite go through unload(), detachSelf() and dispose() before the
 			// fields are replaced. On the first call backgroundSprite is null.
 			if(backgroundSprite != null){
-				backgroundAtlas.j();
-				backgroundSprite.t();
-				backgroundSprite.F();
+				backgroundAtlas.unload();
+				backgroundSprite.detachSelf();
+				backgroundSprite.dispose();
 			}
 			
 			backgroundSource = PreloadedTexture.fromFile(new File(backgroundPath));
-			backgroundAtlas = new org.andengine.opengl.c.a.a.a_2(wallpaper.r(), 480, 800, f.f);
-			backgroundTexture = org.andengine.opengl.c.a.a.b.a(backgroundAtlas, backgroundSource, 0, 0);
-			backgroundAtlas.i();
-			backgroundSprite = new org.andengine.c.e.a_2(0, 0, backgroundTexture, pVertexBufferObjectManager);
-			backgroundSprite.a(1);
+			backgroundAtlas = new BitmapTextureAtlas(wallpaper.getTextureManager(), 480, 800, TextureOptions.f);
+			backgroundTexture = BitmapTextureAtlasTextureRegionFactory.createFromSource(backgroundAtlas, backgroundSource, 0, 0);
+			backgroundAtlas.load();
+			backgroundSprite = new Sprite(0, 0, backgroundTexture, pVertexBufferObjectManager);
+			backgroundSprite.setZIndex(1);
     		// The grass preference is read each time the background is rebuilt.
     		if(WallpaperPrefs.getInstance().isGrass()){
-    			backgroundSprite.a(WaveFlipEffect.getInstance());
+    			backgroundSprite.setShaderProgram(WaveFlipEffect.getInstance());
     		}
-    		scene.b(backgroundSprite);
-    		scene.v();
+    		scene.attachChild(backgroundSprite);
+    		scene.sortChildren();
 		}
    		
    	}
@@ -141,51 +148,51 @@ public class WallpaperScene extends org.andengine.c.a_2{
 		if(WallpaperPrefs.getInstance().isBirds()){
 			if (boosted)
 			{
-				// Swaps only while A reports b() true, so repeated boosted calls change nothing.
-				if (sparklesA.b())
+				// Swaps only while A reports isParticlesSpawnEnabled() true, so repeated boosted calls change nothing.
+				if (sparklesA.isParticlesSpawnEnabled())
 				{
-					sparklesA.a(false);
-					sparklesB.a(true);
+					sparklesA.setParticlesSpawnEnabled(false);
+					sparklesB.setParticlesSpawnEnabled(true);
 				}
 			}
 			else
 			{
-				if (sparklesB.b())
+				if (sparklesB.isParticlesSpawnEnabled())
 				{
-					sparklesA.a(true);
-					sparklesB.a(false);
+					sparklesA.setParticlesSpawnEnabled(true);
+					sparklesB.setParticlesSpawnEnabled(false);
 				}
 			}
 		}
 	}
 
-	public final org.andengine.c.a_2 getScene(){
+	public final Entity getScene(){
 		return scene;
 	}
 	
 	public void updateSparkles(){
 		if(WallpaperPrefs.getInstance().isBirds()){
 			// Only A is set here; B keeps whatever state it had.
-			sparklesA.a(true);
+			sparklesA.setParticlesSpawnEnabled(true);
 		}
 		else{
-			sparklesA.a(false);
-			sparklesB.a(false);
+			sparklesA.setParticlesSpawnEnabled(false);
+			sparklesB.setParticlesSpawnEnabled(false);
 		}
 	}
     
     public void releaseResources(){
     	// backgroundAtlas stays null when no background file was ever found.
     	if(backgroundAtlas != null)
-    		backgroundAtlas.j();
+    		backgroundAtlas.unload();
     	if(overlayAtlas != null)
-    		overlayAtlas.j();
-    	skyAtlas.j();
-    	petalAtlas.j();
-    	sparkAtlas.j();
-    	lightAtlas.j();
-    	light2Atlas.j();
-    	scene.u();
-    	scene.F();
+    		overlayAtlas.unload();
+    	skyAtlas.unload();
+    	petalAtlas.unload();
+    	sparkAtlas.unload();
+    	lightAtlas.unload();
+    	light2Atlas.unload();
+    	scene.detachChildren();
+    	scene.dispose();
     }
 }

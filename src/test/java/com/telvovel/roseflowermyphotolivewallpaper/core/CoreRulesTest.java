@@ -66,10 +66,10 @@ public class CoreRulesTest {
 			Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		PreloadedTexture t = PreloadedTexture.fromFile(f);
-		Bitmap b = t.a(Bitmap.Config.ARGB_8888);
-		assertSame(b, t.a(Bitmap.Config.ARGB_8888));
+		Bitmap b = t.onLoadBitmap(Bitmap.Config.ARGB_8888);
+		assertSame(b, t.onLoadBitmap(Bitmap.Config.ARGB_8888));
 		b.recycle();
-		Bitmap again = t.a(Bitmap.Config.ARGB_8888);
+		Bitmap again = t.onLoadBitmap(Bitmap.Config.ARGB_8888);
 		assertFalse(again.isRecycled());
 		assertEquals(6, again.getWidth());
 	}

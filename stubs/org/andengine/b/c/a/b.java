@@ -1,5 +1,0 @@
-// Stand-in for the 2D game engine's resolution policy: nothing is drawn, so it has no settings.
-package org.andengine.b.c.a;
-
-public class b {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the 2D game engine's particle initializer type: what sets up a particle at its birth.
-package org.andengine.c.b.b;
-
-public interface ParticleInitializer {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the 2D game engine's entity type, as modifier listeners receive it.
-package org.andengine.c;
-
-public interface b_2 {
-}
