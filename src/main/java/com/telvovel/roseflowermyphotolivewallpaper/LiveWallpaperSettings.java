@@ -29,7 +29,7 @@ public class LiveWallpaperSettings extends FragmentActivity implements ActionBar
 		AdManager.getInstance().showInterstitial(this);
 		// Inital page view initialization
 		// View Pager, Fragment manager
-		pager = (ViewPager)findViewById(R.id.pager);
+		pager = findViewById(R.id.pager);
 		actionBar = getActionBar();
 		pagerAdapter = new TabPagerAdapter(getApplicationContext(), getSupportFragmentManager());
 
@@ -45,15 +45,15 @@ public class LiveWallpaperSettings extends FragmentActivity implements ActionBar
 		pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
 			@Override
-			public void onPageSelected(int arg0) {
-				actionBar.setSelectedNavigationItem(arg0);				
+			public void onPageSelected(int position) {
+				actionBar.setSelectedNavigationItem(position);				
 			}
 			
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {}
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 			
 			@Override
-			public void onPageScrollStateChanged(int arg0) {}
+			public void onPageScrollStateChanged(int state) {}
 		});
 	}
 

@@ -104,8 +104,8 @@ public static final String VERTEXSHADER = "precision highp float;\n" +
 	@Override
 	public void bind(final GLState pGLState, final VertexBufferObjectAttributes mVertexAttributes) {
 	
-		// This shader has no attribute at index 1, so that array is disabled while it is bound. b
-		// re-enables it on unbind.
+		// This shader has no attribute at index 1, so that array is disabled while it is bound. unbind
+		// re-enables it.
 		GLES20.glDisableVertexAttribArray(1);
 		super.bind(pGLState,mVertexAttributes);
 		
@@ -116,8 +116,8 @@ public static final String VERTEXSHADER = "precision highp float;\n" +
 		
 		// Each unit is 4.5/180 = 0.025, giving 0.25 per second. With speed 2.0 the phase moves 0.5
 		// rad/s, a full wave about every 12.6 s.
-		float f1=4.5f*elapsedTime/180.0f;
-		GLES20.glUniform1f(WaveEffect.timeLocation, f1);
+		float shaderTime=4.5f*elapsedTime/180.0f;
+		GLES20.glUniform1f(WaveEffect.timeLocation, shaderTime);
 	}
 
 	@Override

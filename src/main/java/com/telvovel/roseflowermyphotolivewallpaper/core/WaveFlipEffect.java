@@ -116,7 +116,7 @@ public class WaveFlipEffect extends ShaderProgram{
 			public void bind(final GLState pGLState, final VertexBufferObjectAttributes mVertexAttributes) {
 			
 				// Index 1 is unused by this shader. It stays disabled while bound and is
-				// re-enabled in b.
+				// re-enabled in unbind.
 				GLES20.glDisableVertexAttribArray(1);
 				super.bind(pGLState,mVertexAttributes);
 				
@@ -127,8 +127,8 @@ public class WaveFlipEffect extends ShaderProgram{
 				
 				// Time advances 0.25 per second, so the sine phase moves 0.5 rad/s, one full sway
 				// about every 12.6 s.
-				float f1=4.5f*elapsedTime/180.0f;
-				GLES20.glUniform1f(WaveFlipEffect.timeLocation, f1);
+				float shaderTime=4.5f*elapsedTime/180.0f;
+				GLES20.glUniform1f(WaveFlipEffect.timeLocation, shaderTime);
 			}
 
 			@Override

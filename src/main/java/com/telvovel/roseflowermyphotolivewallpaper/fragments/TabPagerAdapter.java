@@ -21,7 +21,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int pos) {
         // A position outside 0 to 2 returns this blank fragment instead of null.
-        Fragment out = new android.support.v4.app.Fragment();
+        Fragment out = new Fragment();
 
         switch (pos) {
             case 0:

@@ -28,9 +28,9 @@ public class CropActivity extends Activity {
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		File f1 = new File(getFilesDir(), "test.jpg");
+		File croppedFile = new File(getFilesDir(), "test.jpg");
 		if (resultCode == RESULT_OK && requestCode == PICK_REQUEST_CODE && getIntent().getIntExtra("crop", 0) == 1) {
-			CropImageIntentBuilder cropIntentBuilder = new CropImageIntentBuilder(480, 800, Uri.fromFile(f1));
+			CropImageIntentBuilder cropIntentBuilder = new CropImageIntentBuilder(480, 800, Uri.fromFile(croppedFile));
 			cropIntentBuilder.setOutputQuality(100);
 			cropIntentBuilder.setSourceImage(data.getData());
 			startActivityForResult(cropIntentBuilder.getIntent(this), CROP_REQUEST_CODE);
@@ -38,7 +38,7 @@ public class CropActivity extends Activity {
 		}
 		if (resultCode == RESULT_OK && requestCode == CROP_REQUEST_CODE) {
 			WallpaperPrefs.getInstance().load(this);
-			WallpaperPrefs.getInstance().setImage(f1.getAbsolutePath());
+			WallpaperPrefs.getInstance().setImage(croppedFile.getAbsolutePath());
 			// The running wallpaper rebuilds its scene on its next resume.
 			WallpaperPrefs.saved = true;
 		}

@@ -115,10 +115,9 @@ public class RotationGestureDetector extends TwoPointerGestureDetector {
     public float getRotation() {
         // Degrees from the current vector back to the previous one, not wrapped. Example: prev
         // (100,0) and cur (0,100) give -90. Crossing the ±180 line can give values near ±360.
-        final float rawAngle = (float) ((Math.atan2((double) prevVectorY, (double) prevVectorX) -
-                                         Math.atan2((double) curVectorY, (double) curVectorX))
-                                        * 180.0 / Math.PI);
-        return rawAngle;
+        return (float) ((Math.atan2(prevVectorY, prevVectorX) -
+                         Math.atan2(curVectorY, curVectorX))
+                        * 180.0 / Math.PI);
     }
 
     @Override

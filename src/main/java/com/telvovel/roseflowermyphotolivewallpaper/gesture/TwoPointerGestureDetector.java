@@ -71,9 +71,8 @@ public abstract class TwoPointerGestureDetector extends BaseGestureDetector {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         maxX = metrics.widthPixels - edgeSlop;
         maxY = metrics.heightPixels - edgeSlop;
-        final float padding = edgeSlop;
-        final float safeLeft = padding;
-        final float safeTop = padding;
+        final float safeLeft = edgeSlop;
+        final float safeTop = edgeSlop;
         final float safeRight = maxX;
         final float safeBottom = maxY;
 

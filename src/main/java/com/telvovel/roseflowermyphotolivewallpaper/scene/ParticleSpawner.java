@@ -14,7 +14,7 @@ public class ParticleSpawner extends Entity{
     TextureRegion textureRegion;
     VertexBufferObjectManager vertexBufferManager;
     Sprite[] particleSprites;
-    IEntityModifierListener[] particleModifiers;
+    IEntityModifierListener[] modifierListeners;
     /**
      * Both arrays are sized from this in the constructor, so changing it afterwards does not
      * resize them.
@@ -25,7 +25,7 @@ public class ParticleSpawner extends Entity{
         textureRegion = texture;
         vertexBufferManager = manager;
         particleSprites = new Sprite[particleCount];
-        particleModifiers = new IEntityModifierListener[particleCount];
+        modifierListeners = new IEntityModifierListener[particleCount];
         spawnParticles(width, height);
     }
 
@@ -42,14 +42,14 @@ public class ParticleSpawner extends Entity{
         particleSprites[index] = new Sprite((float) Math.random()* width, (float) Math.random()* height, textureRegion, vertexBufferManager);
         particleSprites[index].b(true);
         // Each time a move finishes, a new random move is registered.
-        particleModifiers[index] = new IEntityModifierListener(){
+        modifierListeners[index] = new IEntityModifierListener(){
 
             @Override
             public void onModifierFinished(BaseModifier pIEntityModifier, IEntity pItem) {
                 // The first argument is 50 plus up to 5. The new QuadraticBezierCurveMoveModifier starts from the sprite's getX()
                 // and getY() and takes two random points in the area. It is handed
-                // particleModifiers[index] again, so the same callback is passed on each time.
-                QuadraticBezierCurveMoveModifier modifier = new QuadraticBezierCurveMoveModifier(50 + ((float) Math.random() * 5), particleSprites[index].getX(), particleSprites[index].getY(), width * (float) Math.random(), height * (float) Math.random(), width * (float) Math.random(), height * (float) Math.random(), EaseSineInOut.getInstance(), particleModifiers[index]);
+                // modifierListeners[index] again, so the same callback is passed on each time.
+                QuadraticBezierCurveMoveModifier modifier = new QuadraticBezierCurveMoveModifier(50 + ((float) Math.random() * 5), particleSprites[index].getX(), particleSprites[index].getY(), width * (float) Math.random(), height * (float) Math.random(), width * (float) Math.random(), height * (float) Math.random(), EaseSineInOut.getInstance(), modifierListeners[index]);
                 particleSprites[index].registerEntityModifier(modifier);
             }
 
@@ -59,7 +59,7 @@ public class ParticleSpawner extends Entity{
             }
         };
         // Only the first QuadraticBezierCurveMoveModifier is built here; later ones come from the callback above.
-        particleSprites[index].registerEntityModifier(new QuadraticBezierCurveMoveModifier(50 + ((float) Math.random() * 5), particleSprites[index].getX(), particleSprites[index].getY(),(float) Math.random()* width, (float) Math.random()* height, (float) Math.random()* width, (float) Math.random()* height, EaseSineInOut.getInstance(), particleModifiers[index]));
+        particleSprites[index].registerEntityModifier(new QuadraticBezierCurveMoveModifier(50 + ((float) Math.random() * 5), particleSprites[index].getX(), particleSprites[index].getY(),(float) Math.random()* width, (float) Math.random()* height, (float) Math.random()* width, (float) Math.random()* height, EaseSineInOut.getInstance(), modifierListeners[index]));
         attachChild(particleSprites[index]);
     }
 }

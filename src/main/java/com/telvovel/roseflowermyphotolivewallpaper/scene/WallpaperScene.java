@@ -30,7 +30,7 @@ public class WallpaperScene extends Entity{
 	BitmapTextureAtlas backgroundAtlas;
 	BitmapTextureAtlas overlayAtlas;
 	String backgroundPath;
-	ParticleSpawner petalSpawner;
+	ParticleSpawner sparkSpawner;
 	/**
 	 * Static fields, so every new scene overwrites them along with sparklesA and sparklesB. Only
 	 * the latest instance's emitters are reached afterwards.
@@ -106,8 +106,8 @@ public class WallpaperScene extends Entity{
 
     	// The area is fixed at 500 by 800 rather than the screen size, and the spark region is
     	// used.
-    	petalSpawner = new ParticleSpawner(sparkTexture, pVertexBufferObjectManager, 500, 800);
-    	scene.attachChild(petalSpawner);
+    	sparkSpawner = new ParticleSpawner(sparkTexture, pVertexBufferObjectManager, 500, 800);
+    	scene.attachChild(sparkSpawner);
     }
 
 
