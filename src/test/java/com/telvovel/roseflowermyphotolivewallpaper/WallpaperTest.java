@@ -26,11 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -171,7 +171,11 @@ public class WallpaperTest {
 		birds.setChecked(false);
 		((CheckBox) page.findViewById(R.id.flower)).setChecked(true);
 		page.findViewById(R.id.button1).performClick();
-		assertEquals("Settings saved", ShadowToast.getTextOfLatestToast());
+		// the Crouton shows through a Handler, in the activity's views
+		shadowOf(Looper.getMainLooper()).idle();
+		ArrayList<View> shown = new ArrayList<>();
+		a.getWindow().getDecorView().findViewsWithText(shown, "Settings saved", View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(1, shown.size());
 		assertFalse(WallpaperPrefs.getInstance().isBirds());
 		assertTrue(WallpaperPrefs.getInstance().isGrass());
 		engine.onVisibilityChanged(false);

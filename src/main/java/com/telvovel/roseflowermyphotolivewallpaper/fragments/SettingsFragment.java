@@ -17,6 +17,9 @@ import com.a.a.a.a_2;
 import com.a.a.a.c;
 import com.telvovel.roseflowermyphotolivewallpaper.R;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
+
 import org.apache.http.Header;
 
 /**
@@ -102,8 +105,8 @@ public class SettingsFragment extends Fragment implements OnClickListener {
 		// to false.
 		WallpaperPrefs.saved = true;
 
-		a.a.a.a.a.a_2.a(getActivity(), "Settings saved", a.a.a.a.a.e.a_5)
-				.a();
+		Crouton.makeText(getActivity(), "Settings saved", Style.CONFIRM)
+				.show();
 
 	}
 }
