@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.a.c;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.telvovel.roseflowermyphotolivewallpaper.core.AppTracker;
 import com.telvovel.roseflowermyphotolivewallpaper.core.AdManager;
 import com.telvovel.roseflowermyphotolivewallpaper.core.DeviceIdentifier;
@@ -26,7 +26,7 @@ public class Preview extends Activity implements View.OnClickListener {
 	TextView rateButton;
 	TextView moreButton;
 	WebView webView; 
-	com.a.a.a.a_2 httpClient;
+	com.loopj.android.http.AsyncHttpClient httpClient;
 	int screenHeight; 
 	int screenWidth; 
 	String deviceId; 
@@ -84,18 +84,18 @@ public class Preview extends Activity implements View.OnClickListener {
 		webView.getSettings().setUseWideViewPort(true);
 		webView.setBackgroundColor(0xff000000);
 		
-		httpClient = new com.a.a.a.a_2();
+		httpClient = new com.loopj.android.http.AsyncHttpClient();
 		try {
-			httpClient.a("https://adserver.example/appt/appads/showad.php", new c() {
+			httpClient.get("https://adserver.example/appt/appads/showad.php", new AsyncHttpResponseHandler() {
 				
 				@Override
-				public void a(int arg0, Header[] arg1, byte[] arg2,
+				public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 						Throwable arg3) {
 					
 				}
 				
 				@Override
-				public void a(int arg0, Header[] arg1, byte[] arg2) {
+				public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
 					String html = new String(arg2);
 					Preview.this.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 					

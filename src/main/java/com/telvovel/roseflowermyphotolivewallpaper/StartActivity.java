@@ -8,7 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.a.a.a.c;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.telvovel.roseflowermyphotolivewallpaper.core.AppTracker;
 import com.telvovel.roseflowermyphotolivewallpaper.core.AdManager;
 import com.telvovel.roseflowermyphotolivewallpaper.core.DeviceIdentifier;
@@ -19,7 +19,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 
 	TextView startButton;
 	WebView webView; 
-	com.a.a.a.a_2 httpClient;
+	com.loopj.android.http.AsyncHttpClient httpClient;
 	int screenHeight; 
 	int screenWidth; 
 	@Override
@@ -52,17 +52,17 @@ public class StartActivity extends Activity implements View.OnClickListener {
 		startButton.setOnClickListener(this);
 		
 		
-		httpClient = new com.a.a.a.a_2();
+		httpClient = new com.loopj.android.http.AsyncHttpClient();
 		try {
-			httpClient.a("https://adserver.example/appt/appads/showad.php", new c() {
+			httpClient.get("https://adserver.example/appt/appads/showad.php", new AsyncHttpResponseHandler() {
 				
 				@Override
-				public void a(int arg0, Header[] arg1, byte[] arg2,
+				public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 						Throwable arg3) {
 				}
 				
 				@Override
-				public void a(int arg0, Header[] arg1, byte[] arg2) {
+				public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
 					String html = new String(arg2);
 					StartActivity.this.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 					

@@ -12,30 +12,52 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import com.telvovel.roseflowermyphotolivewallpaper.core.DeviceIdentifier;
 
+import org.apache.http.conn.routing.HttpRoutePlanner;
+import org.apache.http.impl.client.AbstractHttpClient;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ProxySelector;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.security.KeyStore;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManagerFactory;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScreensTest.SystemProxies.class)
 public class ScreensTest {
+	/**
+	 * The async client's Apache client ignores the JVM's proxies; here it takes them, as Apache's
+	 * SystemDefaultHttpClient does, so that the proxies below see the app's requests.
+	 */
+	@Implements(AbstractHttpClient.class)
+	public static class SystemProxies {
+		@RealObject
+		AbstractHttpClient client;
+
+		@Implementation
+		protected HttpRoutePlanner createHttpRoutePlanner() {
+			return new ProxySelectorRoutePlanner(client.getConnectionManager().getSchemeRegistry(),
+					ProxySelector.getDefault());
+		}
+	}
+
 	@Test
 	public void startTracksShowsAdAndOpensPreview() throws Exception {
 		List<String> urls = new CopyOnWriteArrayList<>();
@@ -48,19 +70,11 @@ public class ScreensTest {
 		});
 		server.start();
 		// the ad page comes only over TLS: a CONNECT proxy hands each tunnel to a server with a
-		// certificate for the ad server's name
-		File keys = new File("target/adserver.p12");
-		keys.delete();
-		new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keyalg", "RSA",
-				"-dname", "CN=adserver.example", "-ext", "san=dns:adserver.example", "-keystore", keys.getPath(),
-				"-storepass", "secret").inheritIO().start().waitFor();
-		KeyStore ks = KeyStore.getInstance(keys, "secret".toCharArray());
+		// certificate for the ad server's name (made by the build; the tests' JVM trusts it)
 		KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
-		kmf.init(ks, "secret".toCharArray());
-		TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX");
-		tmf.init(ks);
+		kmf.init(KeyStore.getInstance(new File("target/adserver.p12"), "secret".toCharArray()), "secret".toCharArray());
 		SSLContext tls = SSLContext.getInstance("TLS");
-		tls.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+		tls.init(kmf.getKeyManagers(), null, null);
 		HttpsServer ads = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		ads.setHttpsConfigurator(new HttpsConfigurator(tls));
 		ads.createContext("/appt/appads/showad.php", x -> {
@@ -81,8 +95,6 @@ public class ScreensTest {
 				pass(() -> s.getInputStream().transferTo(c.getOutputStream()));
 			}
 		});
-		SSLSocketFactory factory = HttpsURLConnection.getDefaultSSLSocketFactory();
-		HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
 		String port = System.getProperty("http.proxyPort"), tlsPort = System.getProperty("https.proxyPort");
 		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
 		System.setProperty("https.proxyPort", "" + proxy.getLocalPort());
@@ -109,7 +121,6 @@ public class ScreensTest {
 		} finally {
 			System.setProperty("http.proxyPort", port);
 			System.setProperty("https.proxyPort", tlsPort);
-			HttpsURLConnection.setDefaultSSLSocketFactory(factory);
 			server.stop(0);
 			ads.stop(0);
 			proxy.close();

@@ -7,7 +7,7 @@ import org.apache.http.Header;
 import java.io.UnsupportedEncodingException;
 
 public class RequestSender {
-	private com.a.a.a.a_2 httpClient;
+	private com.loopj.android.http.AsyncHttpClient httpClient;
 	private static final RequestSender instance = new RequestSender();
 	
 	/**
@@ -27,19 +27,19 @@ public class RequestSender {
 	public void send(String value, String id) {
 		// A new client is made per call, and both response handlers are empty, so the outcome is
 		// never reported.
-		httpClient = new com.a.a.a.a_2();
+		httpClient = new com.loopj.android.http.AsyncHttpClient();
 		try {
 			String prefix = decodePrefix();
 			// value and id are concatenated as they are, so callers must pass URL-safe text.
-			httpClient.a(prefix+value+"&id="+id, new com.a.a.a.c() {
+			httpClient.get(prefix+value+"&id="+id, new com.loopj.android.http.AsyncHttpResponseHandler() {
 				
 				@Override
-				public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+				public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 					
 				}
 				
 				@Override
-				public void a(int statusCode, Header[] headers, byte[] responseBody) {
+				public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 					
 				}
 			});

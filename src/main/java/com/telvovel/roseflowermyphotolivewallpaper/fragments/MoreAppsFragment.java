@@ -14,8 +14,8 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.a.a.a.a_2;
-import com.a.a.a.c;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.telvovel.roseflowermyphotolivewallpaper.R;
 
 import org.apache.http.Header;
@@ -29,7 +29,7 @@ public class MoreAppsFragment extends Fragment implements OnClickListener {
 	Intent marketIntent;
 	WebView webView;
 
-	a_2 adClient;
+	AsyncHttpClient adClient;
 
 	public static Fragment newInstance(Context context) {
 		MoreAppsFragment f = new MoreAppsFragment();
@@ -72,14 +72,14 @@ public class MoreAppsFragment extends Fragment implements OnClickListener {
 		webView.setBackgroundColor(Color.BLACK);
 
 		// The ad request is issued every time the view is created, not once per fragment.
-		adClient = new a_2();
+		adClient = new AsyncHttpClient();
 
 		// Fetch the ad page and show its HTML in the web view
 		try {
-			adClient.a("https://publisher.example/appt/appads/showad.php",
-					new c() {
+			adClient.get("https://publisher.example/appt/appads/showad.php",
+					new AsyncHttpResponseHandler() {
 						@Override
-						public void a(int statusCode, Header[] headers,
+						public void onSuccess(int statusCode, Header[] headers,
 								final byte[] responseBody) {
 							String ad = new String(responseBody);
 							// A null base URL means relative links in the returned HTML have
@@ -90,7 +90,7 @@ public class MoreAppsFragment extends Fragment implements OnClickListener {
 						}
 
 						@Override
-						public void a(int statusCode, Header[] headers,
+						public void onFailure(int statusCode, Header[] headers,
 								byte[] responseBody, Throwable error) {
 						}
 					});

@@ -16,8 +16,8 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.a.a.a.a_2;
-import com.a.a.a.c;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.android.camera.b;
 import com.telvovel.roseflowermyphotolivewallpaper.R;
 import com.telvovel.roseflowermyphotolivewallpaper.frames.CropActivity;
@@ -38,7 +38,7 @@ public class PictureFragment extends Fragment implements OnClickListener{
     private static int CROP_REQUEST_CODE = 2;
     private static Button cropButton;
     WebView webView;
-	a_2 adClient;
+	AsyncHttpClient adClient;
 
     /**
      * Static, so each newInstance call overwrites it. onClick and onActivityResult use it instead
@@ -70,14 +70,14 @@ public class PictureFragment extends Fragment implements OnClickListener{
 		webView.getSettings().setLoadWithOverviewMode(true);
 		webView.getSettings().setUseWideViewPort(true);
 		webView.setBackgroundColor(Color.BLACK);
-        adClient = new a_2();
+        adClient = new AsyncHttpClient();
 
 		// Fetch the ad page and show its HTML in the web view
 		try {
-			adClient.a("https://publisher.example/appt/appads/showad.php",
-					new c() {
+			adClient.get("https://publisher.example/appt/appads/showad.php",
+					new AsyncHttpResponseHandler() {
 						@Override
-						public void a(int statusCode, Header[] headers,
+						public void onSuccess(int statusCode, Header[] headers,
 								final byte[] responseBody) {
 							String ad = new String(responseBody);
 							webView.loadDataWithBaseURL(
@@ -86,7 +86,7 @@ public class PictureFragment extends Fragment implements OnClickListener{
 						}
 
 						@Override
-						public void a(int statusCode, Header[] headers,
+						public void onFailure(int statusCode, Header[] headers,
 								byte[] responseBody, Throwable error) {
 						}
 					});

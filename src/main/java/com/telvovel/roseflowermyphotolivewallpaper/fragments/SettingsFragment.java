@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import com.a.a.a.a_2;
-import com.a.a.a.c;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.telvovel.roseflowermyphotolivewallpaper.R;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
@@ -35,7 +35,7 @@ public class SettingsFragment extends Fragment implements OnClickListener {
 	private static CheckBox flowerCheckBox;
 
 	WebView webView;
-	a_2 adClient;
+	AsyncHttpClient adClient;
 
 	public static Fragment newInstance(Context context) {
 		SettingsFragment f = new SettingsFragment();
@@ -66,14 +66,14 @@ public class SettingsFragment extends Fragment implements OnClickListener {
 		webView.getSettings().setUseWideViewPort(true);
 		webView.setBackgroundColor(Color.BLACK);
 
-		adClient = new a_2();
+		adClient = new AsyncHttpClient();
 
 		// Fetch the ad page and show its HTML in the web view
 		try {
-			adClient.a("https://publisher.example/appt/appads/showad.php",
-					new c() {
+			adClient.get("https://publisher.example/appt/appads/showad.php",
+					new AsyncHttpResponseHandler() {
 						@Override
-						public void a(int statusCode, Header[] headers,
+						public void onSuccess(int statusCode, Header[] headers,
 								final byte[] responseBody) {
 							String ad = new String(responseBody);
 							webView.loadDataWithBaseURL(
@@ -82,7 +82,7 @@ public class SettingsFragment extends Fragment implements OnClickListener {
 						}
 
 						@Override
-						public void a(int statusCode, Header[] headers,
+						public void onFailure(int statusCode, Header[] headers,
 								byte[] responseBody, Throwable error) {
 						}
 					});
