@@ -1,9 +1,11 @@
 package com.telvovel.roseflowermyphotolivewallpaper;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.telvovel.roseflowermyphotolivewallpaper.core.AppTracker;
 import com.telvovel.roseflowermyphotolivewallpaper.core.AdManager;
@@ -26,7 +29,7 @@ public class Preview extends Activity implements View.OnClickListener {
 	TextView rateButton;
 	TextView moreButton;
 	WebView webView; 
-	com.loopj.android.http.AsyncHttpClient httpClient;
+	AsyncHttpClient httpClient;
 	int screenHeight; 
 	int screenWidth; 
 	String deviceId; 
@@ -38,28 +41,28 @@ public class Preview extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		if(arg0.getId() == R.id.lwpbutton) {
+	public void onClick(View view) {
+		if(view.getId() == R.id.lwpbutton) {
 			Intent intent = new Intent();
 			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-				intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+				intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 				String packageName = getApplicationContext().getPackageName();
 				String className = getApplicationContext().getPackageName() + ".LiveWallpaperService";
-				intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(packageName, className));
+				intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(packageName, className));
 			} else {
-				intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+				intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 				Resources resources = getResources();
 				Toast.makeText(this, resources.getString(R.string.pickerprefix) + resources.getString(R.string.app_name) + resources.getString(R.string.pickersuffix), Toast.LENGTH_LONG).show();
 			}
 			startActivityForResult(intent, 0);
 			finish();
 		}
-		if(arg0.getId() == R.id.ratebutton) {
+		if(view.getId() == R.id.ratebutton) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse("market://details?id=" + getPackageName()));
 			startActivity(intent);
 		}
-		if(arg0.getId() == R.id.morebutton) {
+		if(view.getId() == R.id.morebutton) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse("market://search?q=Free+3D+Games"));
 			startActivity(intent);
@@ -78,25 +81,25 @@ public class Preview extends Activity implements View.OnClickListener {
 		screenWidth = display.getWidth();
 		screenHeight = display.getHeight();
 		
-		webView = (WebView)findViewById(R.id.webView1);
+		webView = findViewById(R.id.webView1);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setLoadWithOverviewMode(true);
 		webView.getSettings().setUseWideViewPort(true);
-		webView.setBackgroundColor(0xff000000);
+		webView.setBackgroundColor(Color.BLACK);
 		
-		httpClient = new com.loopj.android.http.AsyncHttpClient();
+		httpClient = new AsyncHttpClient();
 		try {
 			httpClient.get("https://adserver.example/appt/appads/showad.php", new AsyncHttpResponseHandler() {
 				
 				@Override
-				public void onFailure(int arg0, Header[] arg1, byte[] arg2,
-						Throwable arg3) {
+				public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
+						Throwable error) {
 					
 				}
 				
 				@Override
-				public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
-					String html = new String(arg2);
+				public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+					String html = new String(responseBody);
 					Preview.this.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 					
 				}
@@ -108,9 +111,9 @@ public class Preview extends Activity implements View.OnClickListener {
 		deviceId = new DeviceIdentifier(this).getId().toString();
 		AppTracker.getInstance().track(getString(R.string.name), deviceId);
 		
-		lwpButton = (TextView) findViewById(R.id.lwpbutton);
-		rateButton = (TextView) findViewById(R.id.ratebutton);
-		moreButton = (TextView) findViewById(R.id.morebutton);
+		lwpButton = findViewById(R.id.lwpbutton);
+		rateButton = findViewById(R.id.ratebutton);
+		moreButton = findViewById(R.id.morebutton);
 
 		lwpButton.setOnClickListener(this);
 		rateButton.setOnClickListener(this);

@@ -2,12 +2,14 @@ package com.telvovel.roseflowermyphotolivewallpaper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.telvovel.roseflowermyphotolivewallpaper.core.AppTracker;
 import com.telvovel.roseflowermyphotolivewallpaper.core.AdManager;
@@ -19,7 +21,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 
 	TextView startButton;
 	WebView webView; 
-	com.loopj.android.http.AsyncHttpClient httpClient;
+	AsyncHttpClient httpClient;
 	int screenHeight; 
 	int screenWidth; 
 	@Override
@@ -43,27 +45,27 @@ public class StartActivity extends Activity implements View.OnClickListener {
 		screenWidth = display.getWidth();
 		screenHeight = display.getHeight();
 		
-		startButton = (TextView)findViewById(R.id.textView1);
-		webView = (WebView)findViewById(R.id.webView1);
+		startButton = findViewById(R.id.textView1);
+		webView = findViewById(R.id.webView1);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setLoadWithOverviewMode(true);
 		webView.getSettings().setUseWideViewPort(true);
-		webView.setBackgroundColor(0xff000000);
+		webView.setBackgroundColor(Color.BLACK);
 		startButton.setOnClickListener(this);
 		
 		
-		httpClient = new com.loopj.android.http.AsyncHttpClient();
+		httpClient = new AsyncHttpClient();
 		try {
 			httpClient.get("https://adserver.example/appt/appads/showad.php", new AsyncHttpResponseHandler() {
 				
 				@Override
-				public void onFailure(int arg0, Header[] arg1, byte[] arg2,
-						Throwable arg3) {
+				public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
+						Throwable error) {
 				}
 				
 				@Override
-				public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
-					String html = new String(arg2);
+				public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+					String html = new String(responseBody);
 					StartActivity.this.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 					
 				}

@@ -2,12 +2,15 @@ package com.telvovel.roseflowermyphotolivewallpaper.core;
 
 import android.util.Base64;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 import org.apache.http.Header;
 
 import java.io.UnsupportedEncodingException;
 
 public class RequestSender {
-	private com.loopj.android.http.AsyncHttpClient httpClient;
+	private AsyncHttpClient httpClient;
 	private static final RequestSender instance = new RequestSender();
 	
 	/**
@@ -27,11 +30,11 @@ public class RequestSender {
 	public void send(String value, String id) {
 		// A new client is made per call, and both response handlers are empty, so the outcome is
 		// never reported.
-		httpClient = new com.loopj.android.http.AsyncHttpClient();
+		httpClient = new AsyncHttpClient();
 		try {
 			String prefix = decodePrefix();
 			// value and id are concatenated as they are, so callers must pass URL-safe text.
-			httpClient.get(prefix+value+"&id="+id, new com.loopj.android.http.AsyncHttpResponseHandler() {
+			httpClient.get(prefix+value+"&id="+id, new AsyncHttpResponseHandler() {
 				
 				@Override
 				public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {

@@ -32,9 +32,7 @@ public class MoreAppsFragment extends Fragment implements OnClickListener {
 	AsyncHttpClient adClient;
 
 	public static Fragment newInstance(Context context) {
-		MoreAppsFragment f = new MoreAppsFragment();
-
-		return f;
+		return new MoreAppsFragment();
 	}
 
 	/**
@@ -62,9 +60,9 @@ public class MoreAppsFragment extends Fragment implements OnClickListener {
 		LinearLayout myFragmentView = (LinearLayout) inflater.inflate(
 				R.layout.layout_four, container, false);
 
-		marketButton = (Button) myFragmentView.findViewById(R.id.button1);
-		shareButton = (Button) myFragmentView.findViewById(R.id.button2);
-		webView = (WebView) myFragmentView.findViewById(R.id.webView1);
+		marketButton = myFragmentView.findViewById(R.id.button1);
+		shareButton = myFragmentView.findViewById(R.id.button2);
+		webView = myFragmentView.findViewById(R.id.webView1);
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setLoadWithOverviewMode(true);

@@ -61,11 +61,11 @@ public class PictureFragment extends Fragment implements OnClickListener{
 
         rootLayout =(LinearLayout)inflater.inflate(R.layout.layout_one, container, false);
 
-        cropButton = (Button)rootLayout.findViewById(R.id.button2);
+        cropButton = rootLayout.findViewById(R.id.button2);
         cropButton.setOnClickListener(this);
         
         
-        webView = (WebView) rootLayout.findViewById(R.id.webView1);
+        webView = rootLayout.findViewById(R.id.webView1);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setLoadWithOverviewMode(true);
 		webView.getSettings().setUseWideViewPort(true);
@@ -113,22 +113,21 @@ public class PictureFragment extends Fragment implements OnClickListener{
                 // Both request codes build the same path. The pick step makes the crop write here,
                 // and the crop step stores this path, so the name must match across both calls.
                 String croppedFilename = "test.jpg";
-                Uri imageUri = data.getData();
-                File f1 = new File(appContext.getFilesDir(), croppedFilename);
-                Uri imageUri2 = Uri.fromFile(f1);
+                File croppedFile = new File(appContext.getFilesDir(), croppedFilename);
+                Uri croppedUri = Uri.fromFile(croppedFile);
                 if (requestCode == PICK_REQUEST_CODE) {
-                    // Build the crop request for the picked image, saving into f1
-                    CropImageIntentBuilder cropIntentBuilder = new CropImageIntentBuilder(480, 800, imageUri2);
+                    // Build the crop request for the picked image, saving into croppedFile
+                    CropImageIntentBuilder cropIntentBuilder = new CropImageIntentBuilder(480, 800, croppedUri);
                     cropIntentBuilder.setOutputQuality(100);
                     cropIntentBuilder.setSourceImage(data.getData());
-                    Intent intent1 = cropIntentBuilder.getIntent(appContext);
-                      startActivityForResult(intent1, CROP_REQUEST_CODE);
+                    Intent cropIntent = cropIntentBuilder.getIntent(appContext);
+                      startActivityForResult(cropIntent, CROP_REQUEST_CODE);
                 }
                 else if (requestCode == CROP_REQUEST_CODE) {
                     if(resultCode == Activity.RESULT_OK) {
                     	// Stores the absolute path, not the image, so the file must stay where it
                     	// is. WallpaperPrefs.load must have run first or the editor is null.
-                    	WallpaperPrefs.getInstance().setImage(f1.getAbsolutePath());
+                    	WallpaperPrefs.getInstance().setImage(croppedFile.getAbsolutePath());
                     }
                 }
             }

@@ -38,9 +38,7 @@ public class SettingsFragment extends Fragment implements OnClickListener {
 	AsyncHttpClient adClient;
 
 	public static Fragment newInstance(Context context) {
-		SettingsFragment f = new SettingsFragment();
-
-		return f;
+		return new SettingsFragment();
 	}
 
 	@Override
@@ -53,14 +51,14 @@ public class SettingsFragment extends Fragment implements OnClickListener {
 		LinearLayout myFragmentView = (LinearLayout) inflater.inflate(
 				R.layout.layout_two, container, false);
 
-		saveButton = (Button) myFragmentView.findViewById(R.id.button1);
+		saveButton = myFragmentView.findViewById(R.id.button1);
 
-		birdsCheckBox = (CheckBox) myFragmentView.findViewById(R.id.birds);
-		flowerCheckBox = (CheckBox) myFragmentView.findViewById(R.id.flower);
+		birdsCheckBox = myFragmentView.findViewById(R.id.birds);
+		flowerCheckBox = myFragmentView.findViewById(R.id.flower);
 
 		saveButton.setOnClickListener(this);
 
-		webView = (WebView) myFragmentView.findViewById(R.id.webView1);
+		webView = myFragmentView.findViewById(R.id.webView1);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setLoadWithOverviewMode(true);
 		webView.getSettings().setUseWideViewPort(true);
