@@ -20,5 +20,5 @@ public class Camera {
 		this.centerY = centerY;
 	}
 
-	public void a(boolean flag) {}
+	public void setResizeOnSurfaceSizeChanged(boolean resize) {}
 }

@@ -130,7 +130,7 @@ IAccelerationListener {
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		screenHeight = getResources().getDisplayMetrics().heightPixels;
 		createCamera();
-		camera.a(true);
+		camera.setResizeOnSurfaceSizeChanged(true);
 		WallpaperPrefs.getInstance().load(this);
 		if(screenHeight > screenWidth){
 			orientation = 0;
