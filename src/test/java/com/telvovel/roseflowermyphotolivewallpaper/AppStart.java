@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -24,6 +25,8 @@ import java.time.Duration;
  * wallpaper with a few seconds of frames. It prints what each shows and asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
+// the app's requests take the JVM's proxies, as in the tests: to a port on this machine where nothing answers
+@Config(shadows = ScreensTest.SystemProxies.class)
 public class AppStart {
 	@Test
 	public void start() {
